@@ -1,8 +1,10 @@
-package com.solnerio.fighter2;
+package com.v.arcade;
 
 import android.content.Context;
 import android.view.MotionEvent;
 
+import com.solnerio.fighter2.App;
+import com.solnerio.fighter2.R;
 import com.wiyun.engine.actions.Action;
 import com.wiyun.engine.actions.Animate;
 import com.wiyun.engine.actions.MoveTo;
@@ -22,7 +24,7 @@ import com.wiyun.engine.utils.TargetSelector;
 
 import java.util.ArrayList;
 
-public class gameScene extends Scene{
+public class arcadeScene extends Scene{
 	
 	WYSize s = Director.getInstance().getWindowSize();
 	public static Sprite fighterSprite = null;
@@ -46,7 +48,7 @@ public class gameScene extends Scene{
 	static boolean flag_setposition_enable = false;
 
 
-	public gameScene() {
+	public arcadeScene() {
 		mapColorLayer = ColorLayer.make_2();
 		// The height is five screens to match the five background tiles stacked from y 0 up.
 		mapColorLayer.setContentSize(s.width, s.height*5);
