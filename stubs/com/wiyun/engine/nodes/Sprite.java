@@ -9,6 +9,7 @@ import com.wiyun.engine.types.WYRect;
 
 public class Sprite extends Node {
 	Texture2D texture;
+	WYRect cell;
 
 	public static Sprite make(int resId) {
 		return make(Texture2D.make(resId));
@@ -23,6 +24,7 @@ public class Sprite extends Node {
 
 	public static Sprite make(Texture2D texture, WYRect rect) {
 		Sprite s = make(texture);
+		s.cell = rect;
 		s.setContentSize(rect.size.width, rect.size.height);
 		return s;
 	}
@@ -38,6 +40,7 @@ public class Sprite extends Node {
 
 	@Override
 	String describe() {
-		return " " + texture.getName();
+		String name = " " + texture.getName();
+		return cell == null ? name : name + "[" + (int) cell.origin.x + "," + (int) cell.origin.y + "]";
 	}
 }

@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.content.SharedPreferences;
-import android.database.Cursor;
-
 import com.v.arcade.arcadeScene;
 import com.v.db.MyDbHelper;
 import com.wiyun.engine.nodes.Director;
@@ -19,32 +15,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
-	private static SharedPreferences prefs(String name) {
-		return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
-	}
-
-	private static List<String> logs(String tag) {
-		List<String> out = new ArrayList<String>();
-		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
-			out.add(item.msg);
-		}
-		return out;
-	}
-
-	private static int stepState(int step) {
-		Cursor c = new MyDbHelper(RuntimeEnvironment.getApplication()).getAStep(step);
-		assertEquals("one row for step " + step, 1, c.getCount());
-		c.moveToFirst();
-		int state = c.getInt(2);
-		c.close();
-		return state;
-	}
-
 	@Test
 	public void startShowsTheMenuSeedsTheLevelsAndReadsTheCoins() {
 		Player p = new Player();
@@ -57,24 +31,24 @@ public class MainMenuTest {
 		assertFalse(screen.contains("voice_off"));
 		assertTrue(AudioManager.isBackgroundPlaying());
 		assertEquals(100, App.SCORE);
-		assertEquals(0, stepState(1));
+		assertEquals(0, Player.levelState(1));
 		for (int step = 2; step <= 12; step++) {
-			assertEquals(-1, stepState(step));
+			assertEquals(-1, Player.levelState(step));
 		}
 
 		// a second start keeps the rows it finds, and the saved settings show as saved
 		new MyDbHelper(RuntimeEnvironment.getApplication()).updateValue(2, 0, "state");
-		prefs("msc").edit().putBoolean("bgmsc", false).putBoolean("gmmsc", false).commit();
+		Player.prefs("msc").edit().putBoolean("bgmsc", false).putBoolean("gmmsc", false).commit();
 		p.leave();
-		prefs("score").edit().putInt("score", 777).commit();
+		Player.prefs("score").edit().putInt("score", 777).commit();
 		p = new Player();
 		p.waitSeconds(0.1);
 		screen = p.show();
 		assertTrue(screen.contains("Sprite voice_off") && screen.contains("Sprite music_off"));
 		assertFalse(screen.contains("voice_on") || screen.contains("music_on"));
 		assertFalse(AudioManager.isBackgroundPlaying());
-		assertEquals(0, stepState(2));
-		assertEquals(-1, stepState(3));
+		assertEquals(0, Player.levelState(2));
+		assertEquals(-1, Player.levelState(3));
 		assertEquals(777, App.SCORE);
 	}
 
@@ -83,18 +57,18 @@ public class MainMenuTest {
 		Player p = new Player();
 		p.waitSeconds(0.1);
 		p.tap(59, 123);
-		assertFalse(prefs("msc").getBoolean("bgmsc", true));
+		assertFalse(Player.prefs("msc").getBoolean("bgmsc", true));
 		p.waitSeconds(0.05);
 		assertTrue(p.show().contains("Sprite voice_off"));
 		assertFalse(AudioManager.isBackgroundPlaying());
 		p.tap(59, 123);
 		p.waitSeconds(0.05);
-		assertTrue(prefs("msc").getBoolean("bgmsc", false));
+		assertTrue(Player.prefs("msc").getBoolean("bgmsc", false));
 		assertTrue(p.show().contains("Sprite voice_on"));
 		assertTrue(AudioManager.isBackgroundPlaying());
 
 		p.tap(132, 123);
-		assertFalse(prefs("msc").getBoolean("gmmsc", true));
+		assertFalse(Player.prefs("msc").getBoolean("gmmsc", true));
 		p.waitSeconds(0.05);
 		assertTrue(p.show().contains("Sprite music_off"));
 		assertFalse(App.EN_GM_MUSIC);
@@ -106,16 +80,16 @@ public class MainMenuTest {
 		p.waitSeconds(0.1);
 		ShadowLog.clear();
 		p.tap(240, 236);
-		assertEquals(List.of("startMoreActivity"), logs("CoreService"));
-		assertEquals(List.of("effect a_btn"), logs("AudioManager"));
+		assertEquals(List.of("startMoreActivity"), Player.logs("CoreService"));
+		assertEquals(List.of("effect a_btn"), Player.logs("AudioManager"));
 
-		prefs("msc").edit().putBoolean("gmmsc", false).commit();
+		Player.prefs("msc").edit().putBoolean("gmmsc", false).commit();
 		App.flag_Changed = true;
 		p.waitSeconds(0.05);
 		ShadowLog.clear();
 		p.tap(240, 236);
-		assertEquals(List.of("startMoreActivity"), logs("CoreService"));
-		assertTrue(logs("AudioManager").isEmpty());
+		assertEquals(List.of("startMoreActivity"), Player.logs("CoreService"));
+		assertTrue(Player.logs("AudioManager").isEmpty());
 	}
 
 	@Test
@@ -124,7 +98,7 @@ public class MainMenuTest {
 		p.waitSeconds(0.1);
 		ShadowLog.clear();
 		p.back();
-		assertEquals(List.of("exit", "init"), logs("SDK"));
+		assertEquals(List.of("exit", "init"), Player.logs("SDK"));
 		assertTrue(p.activity.isFinishing());
 	}
 

@@ -1,18 +1,25 @@
 package com.solnerio.fighter2;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.Cursor;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
+import com.v.db.MyDbHelper;
 import com.wiyun.engine.nodes.Director;
 import com.wiyun.engine.nodes.Node;
 import com.wiyun.engine.sound.AudioManager;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -124,6 +131,31 @@ public class Player {
 			texts.add(ShadowToast.getTextOfLatestToast());
 		}
 		return texts;
+	}
+
+	public static SharedPreferences prefs(String name) {
+		return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
+	}
+
+	/** The messages logged under a tag, such as the stand-ins' "SDK" or "AudioManager". */
+	public static List<String> logs(String tag) {
+		List<String> out = new ArrayList<String>();
+		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+			out.add(item.msg);
+		}
+		return out;
+	}
+
+	/** The level table's state for a level: 1 finished, 0 open, -1 locked. */
+	public static int levelState(int level) {
+		Cursor c = new MyDbHelper(RuntimeEnvironment.getApplication()).getAStep(level);
+		try {
+			assertEquals("one row for level " + level, 1, c.getCount());
+			c.moveToFirst();
+			return c.getInt(2);
+		} finally {
+			c.close();
+		}
 	}
 
 	/** Leaves the app as a person does: the Activity pauses, and so saves, then stops. */
