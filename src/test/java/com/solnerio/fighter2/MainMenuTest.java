@@ -5,14 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.v.arcade.arcadeScene;
-import com.v.db.MyDbHelper;
 import com.wiyun.engine.nodes.Director;
 import com.wiyun.engine.sound.AudioManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
@@ -37,7 +35,7 @@ public class MainMenuTest {
 		}
 
 		// a second start keeps the rows it finds, and the saved settings show as saved
-		new MyDbHelper(RuntimeEnvironment.getApplication()).updateValue(2, 0, "state");
+		Player.setLevelState(2, 0);
 		Player.prefs("msc").edit().putBoolean("bgmsc", false).putBoolean("gmmsc", false).commit();
 		p.leave();
 		Player.prefs("score").edit().putInt("score", 777).commit();

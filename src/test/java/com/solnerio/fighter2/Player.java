@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import com.v.db.MyDbHelper;
 import com.wiyun.engine.nodes.Director;
 import com.wiyun.engine.nodes.Node;
+import com.wiyun.engine.nodes.Sprite;
 import com.wiyun.engine.sound.AudioManager;
 
 import org.robolectric.Robolectric;
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -38,8 +40,10 @@ public class Player {
 	private int toastsSeen;
 
 	public Player() {
-		// a device has these sounds, so a MediaPlayer can be made for each of them
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		// A device has the game's sounds, so a MediaPlayer can be made for each of them. They are
+		// given ten minutes: Robolectric schedules a looping player's playback twice on every loop,
+		// so short loops would swamp the main looper while the beam's sound plays.
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 0));
 		controller = Robolectric.buildActivity(MainActivity.class).setup();
 		activity = controller.get();
 	}
@@ -146,16 +150,93 @@ public class Player {
 		return out;
 	}
 
+	/**
+	 * Opens a level as a player does: the shop from the main menu, Play, the level's button (the
+	 * level must be open), and the first touch that takes the help away; then waits for "go".
+	 */
+	public ComScene openLevel(int level) {
+		waitSeconds(0.1);
+		tap(240, 465);
+		tap(377, 130);
+		waitSeconds(0.05);
+		int row = (level - 1) / 3, column = (level - 1) % 3;
+		tap(80 + 110 * column, 660 - 120 * row);
+		waitSeconds(0.05);
+		ComScene scene = (ComScene) Director.getInstance().getRunningScene();
+		if (scene.helpColorLayer != null) {
+			tap(240, 40);
+		}
+		waitSeconds(2.1);
+		return scene;
+	}
+
+	/** The live enemies of the running level that stand on the screen, lowest first. */
+	public static List<Sprite> enemiesOnScreen(ComScene scene) {
+		List<Sprite> out = new ArrayList<Sprite>();
+		for (List<HashMap<String, Object>> list : List.of(scene.duckArrayList, scene.pigArrayList)) {
+			for (HashMap<String, Object> enemy : list) {
+				Sprite s = (Sprite) (enemy.containsKey("duck") ? enemy.get("duck") : enemy.get("pig"));
+				if ((Boolean) enemy.get("live") && s.isVisible() && s.getPositionX() > 0
+						&& s.getPositionX() < 480 && s.getPositionY() > 0 && s.getPositionY() < 800) {
+					out.add(s);
+				}
+			}
+		}
+		out.sort((a, b) -> Float.compare(a.getPositionY(), b.getPositionY()));
+		return out;
+	}
+
+	/**
+	 * Plays the running level as a person would, for at most the given seconds: holds the fighter
+	 * and keeps it below the lowest enemy on the screen, a little to its side (out of the line of
+	 * its shots, but with the beam or the shots still reaching it), while the chosen weapon fires.
+	 * Stops when the level is won or lost.
+	 */
+	public void fight(ComScene scene, double seconds) {
+		boolean holding = false;
+		for (double t = 0; t < seconds && Director.getInstance().getRunningScene() == scene
+				&& scene.winBK == null && scene.gameCompleteBK == null && scene.gameoverBK == null
+				&& App.lifeScale > 0; t += 0.05) {
+			if (App.GAME_STATE == 2) {
+				float x = 240, y = 150;
+				List<Sprite> enemies = enemiesOnScreen(scene);
+				if (!enemies.isEmpty()) {
+					Sprite e = enemies.get(0);
+					x = e.getPositionX() + (e.getPositionX() > 240 ? -45 : 45);
+					y = Math.max(60, Math.min(560, e.getPositionY() - 220));
+				}
+				if (!holding) {
+					touch(MotionEvent.ACTION_DOWN, scene.carSprite.getPositionX(),
+							scene.carSprite.getPositionY());
+					holding = true;
+				}
+				touch(MotionEvent.ACTION_MOVE, x, y);
+			}
+			waitSeconds(0.05);
+		}
+		if (holding) {
+			touch(MotionEvent.ACTION_UP, scene.carSprite.getPositionX(), scene.carSprite.getPositionY());
+		}
+	}
+
 	/** The level table's state for a level: 1 finished, 0 open, -1 locked. */
 	public static int levelState(int level) {
-		Cursor c = new MyDbHelper(RuntimeEnvironment.getApplication()).getAStep(level);
+		MyDbHelper db = new MyDbHelper(RuntimeEnvironment.getApplication());
+		Cursor c = db.getAStep(level);
 		try {
 			assertEquals("one row for level " + level, 1, c.getCount());
 			c.moveToFirst();
 			return c.getInt(2);
 		} finally {
 			c.close();
+			db.closeDB();
 		}
+	}
+
+	public static void setLevelState(int level, int state) {
+		MyDbHelper db = new MyDbHelper(RuntimeEnvironment.getApplication());
+		db.updateValue(level, state, "state");
+		db.closeDB();
 	}
 
 	/** Leaves the app as a person does: the Activity pauses, and so saves, then stops. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.v.db.MyDbHelper;
 import com.v.steps.Scene003a;
 import com.wiyun.engine.nodes.Button;
 import com.wiyun.engine.nodes.Director;
@@ -14,7 +13,6 @@ import com.wiyun.engine.sound.AudioManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
@@ -113,9 +111,8 @@ public class ShopAndLevelsTest {
 	@Test
 	public void levelSelectShowsTwelveLevelsByStateAndOpensOnlyOpenOnes() {
 		Player p = shop(100);
-		MyDbHelper db = new MyDbHelper(RuntimeEnvironment.getApplication());
-		db.updateValue(1, 1, "state");
-		db.updateValue(3, 0, "state");
+		Player.setLevelState(1, 1);
+		Player.setLevelState(3, 0);
 		p.tap(377, 130);
 		p.waitSeconds(0.05);
 
@@ -155,7 +152,7 @@ public class ShopAndLevelsTest {
 	@Test
 	public void anOpenLevelLoadsItsOwnScene() {
 		Player p = shop(100);
-		new MyDbHelper(RuntimeEnvironment.getApplication()).updateValue(3, 0, "state");
+		Player.setLevelState(3, 0);
 		p.tap(377, 130);
 		p.waitSeconds(0.05);
 		App.SCORE = 42;
