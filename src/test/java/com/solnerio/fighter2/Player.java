@@ -176,8 +176,8 @@ public class Player {
 		for (List<HashMap<String, Object>> list : List.of(scene.duckArrayList, scene.pigArrayList)) {
 			for (HashMap<String, Object> enemy : list) {
 				Sprite s = (Sprite) (enemy.containsKey("duck") ? enemy.get("duck") : enemy.get("pig"));
-				if ((Boolean) enemy.get("live") && s.isVisible() && s.getPositionX() > 0
-						&& s.getPositionX() < 480 && s.getPositionY() > 0 && s.getPositionY() < 800) {
+				if ((Boolean) enemy.get("live") && s.isVisible() && s.getPositionX() >= 0
+						&& s.getPositionX() <= 480 && s.getPositionY() > 0 && s.getPositionY() < 800) {
 					out.add(s);
 				}
 			}
@@ -188,21 +188,29 @@ public class Player {
 
 	/**
 	 * Plays the running level as a person would, for at most the given seconds: holds the fighter
-	 * and keeps it below the lowest enemy on the screen, a little to its side (out of the line of
-	 * its shots, but with the beam or the shots still reaching it), while the chosen weapon fires.
-	 * Stops when the level is won or lost.
+	 * and keeps it below the lowest enemy on the screen, a little to its side (out of the middle of
+	 * its line of fire, with the beam or the shots still reaching it), while the chosen weapon
+	 * fires, and keeps a bought shield up. Stops when the level is won or lost.
 	 */
 	public void fight(ComScene scene, double seconds) {
 		boolean holding = false;
 		for (double t = 0; t < seconds && Director.getInstance().getRunningScene() == scene
 				&& scene.winBK == null && scene.gameCompleteBK == null && scene.gameoverBK == null
 				&& App.lifeScale > 0; t += 0.05) {
-			if (App.GAME_STATE == 2) {
+			if (App.GAME_STATE == 2 && !App.flag_invincible && App.IN_BOUGHT_NUMS > 0) {
+				if (holding) {
+					touch(MotionEvent.ACTION_MOVE, 240, 150);
+					touch(MotionEvent.ACTION_UP, 240, 150);
+					holding = false;
+				}
+				raiseShield(scene);
+			} else if (App.GAME_STATE == 2) {
 				float x = 240, y = 150;
 				List<Sprite> enemies = enemiesOnScreen(scene);
 				if (!enemies.isEmpty()) {
 					Sprite e = enemies.get(0);
-					x = e.getPositionX() + (e.getPositionX() > 240 ? -45 : 45);
+					float side = Math.min(45, e.getWidth() / 2 + 15);
+					x = e.getPositionX() + (e.getPositionX() > 240 ? -side : side);
 					y = Math.max(60, Math.min(560, e.getPositionY() - 220));
 				}
 				if (!holding) {
@@ -217,6 +225,14 @@ public class Player {
 		if (holding) {
 			touch(MotionEvent.ACTION_UP, scene.carSprite.getPositionX(), scene.carSprite.getPositionY());
 		}
+	}
+
+	/** A double tap on the fighter opens the weapon ring; a tap on its shield icon raises one. */
+	public void raiseShield(ComScene scene) {
+		float x = scene.carSprite.getPositionX(), y = scene.carSprite.getPositionY();
+		doubleTap(x, y);
+		waitSeconds(0.5);
+		tap(x + 100, y + 100);
 	}
 
 	/** The level table's state for a level: 1 finished, 0 open, -1 locked. */

@@ -1,0 +1,95 @@
+package com.solnerio.fighter2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.wiyun.engine.nodes.Director;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Each level, opened from the level select, plays to a win; level 1 is in LevelOneTest. */
+@RunWith(RobolectricTestRunner.class)
+public class LevelsTest {
+	/** Plays the level with the beam and shields bought beforehand, then takes Next or Menu. */
+	private static void win(int level) {
+		Player.prefs("manager1").edit().putInt("b4", 20000).putInt("bn", 4).putInt("inn", 10)
+				.commit();
+		Player p = new Player();
+		Player.setLevelState(level, 0);
+		ComScene scene = p.openLevel(level);
+		assertEquals(String.format("Scene%03da", level), scene.getClass().getSimpleName());
+		int score = App.SCORE;
+		p.fight(scene, 240);
+		assertTrue("enemies destroyed", App.SCORE > score);
+		assertEquals(1, Player.levelState(level));
+		if (level < 12) {
+			assertNotNull("level won", scene.winBK);
+			assertEquals(0, Player.levelState(level + 1));
+			p.tap(240, 500); // Next
+			assertEquals(String.format("Scene%03da", level + 1),
+					Director.getInstance().getRunningScene().getClass().getSimpleName());
+		} else {
+			assertNotNull("game complete", scene.gameCompleteBK);
+			p.tap(240, 149); // Menu
+			assertTrue(Director.getInstance().getRunningScene() instanceof StepScene);
+		}
+	}
+
+	@Test
+	public void level2() {
+		win(2);
+	}
+
+	@Test
+	public void level3() {
+		win(3);
+	}
+
+	@Test
+	public void level4() {
+		win(4);
+	}
+
+	@Test
+	public void level5() {
+		win(5);
+	}
+
+	@Test
+	public void level6() {
+		win(6);
+	}
+
+	@Test
+	public void level7() {
+		win(7);
+	}
+
+	@Test
+	public void level8() {
+		win(8);
+	}
+
+	@Test
+	public void level9() {
+		win(9);
+	}
+
+	@Test
+	public void level10() {
+		win(10);
+	}
+
+	@Test
+	public void level11() {
+		win(11);
+	}
+
+	@Test
+	public void level12() {
+		win(12);
+	}
+}
