@@ -366,7 +366,6 @@ public class Scene008a extends ComScene {
         duckArrayList.add(map);
 
         DelayTime d = DelayTime.make(D);
-        duckSprite.runAction(d);
         // The move ends at (x + radius, y), the 0-degree point of the circle below. Because of
         // that, the lap starts exactly where the entry ends, with no jump.
         MoveTo mt = MoveTo.make(1.0f, x+2.0f*radius, y, x + radius, y);

@@ -5,10 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.wiyun.engine.nodes.Director;
+import com.wiyun.engine.nodes.Sprite;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Each level, opened from the level select, plays to a win; level 1 is in LevelOneTest. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,5 +95,31 @@ public class LevelsTest {
 	@Test
 	public void level12() {
 		win(12);
+	}
+
+	@Test
+	public void levelEightCirclingDucksKeepTheirSpacing() {
+		Player.prefs("manager1").edit().putInt("inn", 1).commit();
+		Player p = new Player();
+		Player.setLevelState(8, 0);
+		ComScene scene = p.openLevel(8);
+		p.raiseShield(scene);
+		scene.clearBattleField();
+		ComScene.RoundTimes = 6;
+		p.waitSeconds(0.05);
+		List<Sprite> circling = new ArrayList<Sprite>();
+		for (int i = 0; i < 4; i++) {
+			circling.add((Sprite) scene.duckArrayList.get(i).get("duck"));
+		}
+		// four ducks join a 4 s lap one second apart, so they circle a quarter lap apart
+		p.waitSeconds(6);
+		List<Double> angles = new ArrayList<Double>();
+		for (Sprite duck : circling) {
+			angles.add(Math.toDegrees(Math.atan2(duck.getPositionY() - 480, duck.getPositionX() - 240)));
+		}
+		for (int i = 1; i < 4; i++) {
+			double gap = ((angles.get(i - 1) - angles.get(i)) % 360 + 360) % 360;
+			assertEquals(90, gap, 3);
+		}
 	}
 }
