@@ -1,7 +1,7 @@
 /*
  * Stand-in for the 2D engine that the game is written on (not served by any registry): moves the
- * node through points in order; each point's time is the time to reach it from the one before
- * (for the first point, from where the node stood when the action began).
+ * node through points in order. The path starts at the first point, where the node waits for that
+ * point's time; each later point's time is the time to reach it from the one before.
  */
 package com.wiyun.engine.actions;
 
@@ -9,7 +9,6 @@ import java.util.ArrayList;
 
 public class MoveByPath extends Action {
 	private final ArrayList<float[]> points = new ArrayList<float[]>();
-	private float x0, y0;
 
 	private MoveByPath() {
 		super(0);
@@ -35,25 +34,21 @@ public class MoveByPath extends Action {
 	}
 
 	@Override
-	protected void begin() {
-		x0 = getTarget().getPositionX();
-		y0 = getTarget().getPositionY();
-	}
-
-	@Override
 	protected void update(float t) {
+		if (points.isEmpty()) {
+			return;
+		}
 		float time = t * duration;
-		float fromX = x0, fromY = y0;
+		float[] from = points.get(0);
 		for (float[] p : points) {
 			if (time < p[2]) {
-				float k = time / p[2];
-				getTarget().setPosition(fromX + (p[0] - fromX) * k, fromY + (p[1] - fromY) * k);
+				float k = p == from ? 0 : time / p[2];
+				getTarget().setPosition(from[0] + (p[0] - from[0]) * k, from[1] + (p[1] - from[1]) * k);
 				return;
 			}
 			time -= p[2];
-			fromX = p[0];
-			fromY = p[1];
+			from = p;
 		}
-		getTarget().setPosition(fromX, fromY);
+		getTarget().setPosition(from[0], from[1]);
 	}
 }
