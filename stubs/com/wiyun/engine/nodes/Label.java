@@ -31,10 +31,6 @@ public class Label extends Node {
 		setContentSize(0.6f * fontSize * text.length(), 1.2f * fontSize);
 	}
 
-	public String getText() {
-		return text;
-	}
-
 	public void setFontSize(float size) {
 		fontSize = size;
 		setText(text);

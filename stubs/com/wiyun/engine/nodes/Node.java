@@ -85,10 +85,6 @@ public class Node {
 		return null;
 	}
 
-	public Node getParent() {
-		return parent;
-	}
-
 	/** The children in z order, for the start's show command. */
 	public List<Node> getChildren() {
 		return new ArrayList<Node>(children);
@@ -145,10 +141,6 @@ public class Node {
 
 	public void setScaleX(float scale) {
 		scaleX = scale;
-	}
-
-	public float getScale() {
-		return scaleX;
 	}
 
 	public void setRotation(float degrees) {
