@@ -222,12 +222,17 @@ public class Director {
 		}
 	}
 
-	/** The top-most visible, enabled button under the point. */
-	private Button buttonAt(Scene scene, WYPoint p) {
+	/** The scene's nodes, top-most first. */
+	private static ArrayList<Node> topFirst(Scene scene) {
 		ArrayList<Node> nodes = new ArrayList<Node>();
 		scene.collect(nodes);
-		for (int i = nodes.size() - 1; i >= 0; i--) {
-			Node n = nodes.get(i);
+		Collections.reverse(nodes);
+		return nodes;
+	}
+
+	/** The top-most visible, enabled button under the point. */
+	private Button buttonAt(Scene scene, WYPoint p) {
+		for (Node n : topFirst(scene)) {
 			if (n instanceof Button && ((Button) n).isEnabled() && n.isShown() && n.contains(p)) {
 				return (Button) n;
 			}
@@ -240,11 +245,8 @@ public class Director {
 	 * take it, highest priority first and then top-most first, until one returns true.
 	 */
 	private boolean toLayers(Scene scene, MotionEvent event, final int kind) {
-		ArrayList<Node> nodes = new ArrayList<Node>();
-		scene.collect(nodes);
-		Collections.reverse(nodes);
 		ArrayList<Layer> layers = new ArrayList<Layer>();
-		for (Node n : nodes) {
+		for (Node n : topFirst(scene)) {
 			if (n instanceof Layer && (kind == 3 ? ((Layer) n).doubleTapEnabled : ((Layer) n).touchEnabled)) {
 				layers.add((Layer) n);
 			}
@@ -280,10 +282,7 @@ public class Director {
 		if (scene == null) {
 			return false;
 		}
-		ArrayList<Node> nodes = new ArrayList<Node>();
-		scene.collect(nodes);
-		Collections.reverse(nodes);
-		for (Node n : nodes) {
+		for (Node n : topFirst(scene)) {
 			if (n != scene && n instanceof Layer && ((Layer) n).keyEnabled && ((Layer) n).onBackButton()) {
 				return true;
 			}
