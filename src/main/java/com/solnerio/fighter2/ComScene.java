@@ -1727,7 +1727,7 @@ public class ComScene extends Scene implements Action.Callback {
 			break;
 		case 3:
 			System.out.println("next level");
-			clearAllTime();
+			resumeMyData();
 			next(App.LEVEL);
 			break;
 		case 4:

@@ -122,4 +122,25 @@ public class LevelsTest {
 			assertEquals(90, gap, 3);
 		}
 	}
+
+	@Test
+	public void nextAfterAWinWithTheFighterDownFiresAgain() {
+		Player.prefs("manager1").edit().putInt("b4", 20000).putInt("bn", 4).putInt("inn", 10)
+				.commit();
+		Player p = new Player();
+		Player.setLevelState(7, 0);
+		ComScene scene = p.openLevel(7);
+		scene.clearBattleField();
+		ComScene.RoundTimes = 21;
+		App.flag_shoot_collision_en = false; // shot down after the last enemy died
+		p.waitSeconds(3);
+		assertNotNull("level won", scene.winBK);
+		p.tap(240, 500); // Next
+		ComScene next = (ComScene) Director.getInstance().getRunningScene();
+		assertEquals("Scene008a", next.getClass().getSimpleName());
+		p.waitSeconds(2.1);
+		int score = App.SCORE;
+		p.fight(next, 20);
+		assertTrue("enemies destroyed", App.SCORE > score);
+	}
 }
