@@ -17,10 +17,15 @@ import java.util.List;
 /** Each level, opened from the level select, plays to a win; level 1 is in LevelOneTest. */
 @RunWith(RobolectricTestRunner.class)
 public class LevelsTest {
-	/** Plays the level with the beam and shields bought beforehand, then takes Next or Menu. */
-	private static void win(int level) {
+	/** The beam, chosen, and ten shields, as bought in the shop before the level. */
+	private static void buyBeamAndShields() {
 		Player.prefs("manager1").edit().putInt("b4", 20000).putInt("bn", 4).putInt("inn", 10)
 				.commit();
+	}
+
+	/** Plays the level with the beam and shields bought beforehand, then takes Next or Menu. */
+	private static void win(int level) {
+		buyBeamAndShields();
 		Player p = new Player();
 		Player.setLevelState(level, 0);
 		ComScene scene = p.openLevel(level);
@@ -125,8 +130,7 @@ public class LevelsTest {
 
 	@Test
 	public void nextAfterAWinWithTheFighterDownFiresAgain() {
-		Player.prefs("manager1").edit().putInt("b4", 20000).putInt("bn", 4).putInt("inn", 10)
-				.commit();
+		buyBeamAndShields();
 		Player p = new Player();
 		Player.setLevelState(7, 0);
 		ComScene scene = p.openLevel(7);
