@@ -2342,8 +2342,8 @@ public class ComScene extends Scene implements Action.Callback {
 	}
 
 	/**
-	 * Stops the beam sound and drops the player, so the next beam creates a new one. An
-	 * IllegalStateException from the player is printed and ignored.
+	 * Stops the beam sound, then releases and drops the player, so the next beam creates a new
+	 * one. An IllegalStateException from the player is printed and ignored.
 	 */
 	public void stopSuperGun() {
 		try {
@@ -2351,6 +2351,7 @@ public class ComScene extends Scene implements Action.Callback {
 				if (App.mpSuperGun.isPlaying()) {
 					App.mpSuperGun.stop();
 				}
+				App.mpSuperGun.release();
 				App.mpSuperGun = null;
 			}
 		} catch (IllegalStateException e) {
@@ -2942,7 +2943,7 @@ public class ComScene extends Scene implements Action.Callback {
 		pressedItemSprite2.autoRelease();
 
 		TargetSelector ts_menu = new TargetSelector(this, "onButtonClick(int)",
-				new Object[] { 4 });
+				new Object[] { 2 });
 		Button btn_menu = Button.make(btnSprite2,
 													pressedItemSprite2, null,
 													null, ts_menu);

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaPlayer;
 import android.view.MotionEvent;
 
 import com.v.steps.Scene001a;
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.HashMap;
 
@@ -115,8 +118,10 @@ public class LevelOneTest {
 		p.waitSeconds(0.2);
 		assertTrue(App.mpSuperGun.isPlaying() && App.mpSuperGun.isLooping());
 		assertNotNull(scene.supergunSprite);
+		MediaPlayer beamSound = App.mpSuperGun;
 		p.touch(MotionEvent.ACTION_UP, 240, 400);
 		assertNull(App.mpSuperGun);
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(beamSound).getState());
 		assertNull(scene.supergunSprite);
 
 		p.doubleTap(240, 400);
@@ -262,7 +267,7 @@ public class LevelOneTest {
 		}
 		p.back();
 		p.waitSeconds(0.05);
-		p.tap(240, 257);
-		assertTrue(Director.getInstance().getRunningScene() instanceof buyScene);
+		p.tap(240, 257); // Menu
+		assertTrue(Director.getInstance().getRunningScene() instanceof StepScene);
 	}
 }
