@@ -296,10 +296,10 @@ public float w,h;
 		final Sprite duckSprite = Sprite.make(tex);
 		duckSprite.setContentSize(duckSprite.getWidth()*scale_duck, duckSprite.getHeight()*scale_duck);
 		duckSprite.setAutoFit(true);		
-		// Each sprite starts 1000 units left of its start point, out of view for the whole delay,
-		// and appears only when the path action placed in onStop moves it. The same offset is used
-		// in the other delayed ducks.
-		duckSprite.setPosition(x-1000f, y);
+		// Each sprite starts 1000 units left of the screen's left edge, out of view for the whole
+		// delay on any screen width, and appears only when the path action placed in onStop moves
+		// it. The other delayed ducks start 1000 units left of their start point.
+		duckSprite.setPosition(x-s.width-1000f, y);
 		addChild(duckSprite);
 		
 		Texture2D tex_shadow = Texture2D.make(R.drawable.s1_1_shadow);

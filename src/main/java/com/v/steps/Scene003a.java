@@ -254,6 +254,7 @@ public class Scene003a extends ComScene{
 		
 		
 		DelayTime dd=DelayTime.make(d);
+		dd.autoRelease();
 		duckSprite.runAction(dd);
 		dd.setCallback(new Action.Callback() {
 			
@@ -528,6 +529,7 @@ public class Scene003a extends ComScene{
 		MoveTo mt=MoveTo.make(2f, x+radius, s.height*1.2f,x+radius, y);
 		mt.autoRelease();
 		Sequence seq=Sequence.make(d,mt);
+		seq.autoRelease();
 		duckSprite.runAction(seq);
 		// The callback sits on the whole sequence, so circling starts only after both the delay
 		// and the drop finish.

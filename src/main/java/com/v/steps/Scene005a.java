@@ -68,6 +68,7 @@ public class Scene005a extends ComScene {
 		duckSprite.setAutoFit(true);
 		w = duckSprite.getWidth();
 		h = duckSprite.getHeight();
+		duckSprite.autoRelease();
 	}
 
 	@Override
@@ -376,6 +377,7 @@ public class Scene005a extends ComScene {
 				RotateBy rb = RotateBy.make(1f, 360);
 				rb.autoRelease();
 				RepeatForever r0 = RepeatForever.make(rb);
+				r0.autoRelease();
 				duckSprite.runAction(r0);
 
 				MoveByPath mb = MoveByPath.make();
@@ -392,6 +394,7 @@ public class Scene005a extends ComScene {
 				mb.addPoint(50, y1, T);
 				mb.autoRelease();
 				RepeatForever r = RepeatForever.make(mb);
+				r.autoRelease();
 
 				duckSprite.runAction(r);
 			}

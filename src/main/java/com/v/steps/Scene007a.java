@@ -229,6 +229,7 @@ public class Scene007a extends ComScene{
         map.put("duck", duckSprite);
         duckArrayList.add(map);
         DelayTime dd = DelayTime.make(d);
+        dd.autoRelease();
         final Sprite spr = duckSprite;
         spr.runAction(dd);
 
@@ -363,6 +364,7 @@ public class Scene007a extends ComScene{
     	RotateBy rb = RotateBy.make(1.0f, 360);
     	rb.autoRelease();
 		RepeatForever r0 = (RepeatForever)RepeatForever.make(rb);
+		r0.autoRelease();
 		duckSprite.runAction(r0);
 	    
         DelayTime d = DelayTime.make(D);

@@ -540,6 +540,7 @@ public class Scene010a extends ComScene {
 
     			MoveTo b1 = MoveTo.make(T, x,s.height*(1.3f),
     					x,-s.height*(0.3f));
+    			b1.autoRelease();
     			RepeatForever b2 = (RepeatForever) RepeatForever.make(b1);
     			b2.autoRelease();
         		duckSprite.runAction(b2);

@@ -10,6 +10,7 @@ import com.wiyun.engine.nodes.Sprite;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,6 +126,30 @@ public class LevelsTest {
 		for (int i = 1; i < 4; i++) {
 			double gap = ((angles.get(i - 1) - angles.get(i)) % 360 + 360) % 360;
 			assertEquals(90, gap, 3);
+		}
+	}
+
+	@Test
+	@Config(qualifiers = "w1200dp-h2000dp-port-mdpi")
+	public void levelTwoDucksWaitOffAWideScreen() {
+		Player p = new Player();
+		Player.setLevelState(2, 0);
+		p.waitSeconds(0.1);
+		p.tap(600, 1163); // Classic
+		p.tap(943, 325); // Play
+		p.waitSeconds(0.05);
+		p.tap(550, 1700); // level 2
+		p.waitSeconds(0.05);
+		ComScene scene = (ComScene) Director.getInstance().getRunningScene();
+		p.tap(600, 100); // the help goes
+		p.waitSeconds(2.1);
+		scene.clearBattleField();
+		ComScene.RoundTimes = 2;
+		p.waitSeconds(0.05);
+		// round 3's ducks set out one second apart from the right edge; the later ones still wait
+		for (int i = 1; i < 8; i++) {
+			Sprite duck = (Sprite) scene.duckArrayList.get(i).get("duck");
+			assertTrue("duck " + i + " hidden", duck.getPositionX() + duck.getWidth() / 2 < 0);
 		}
 	}
 
