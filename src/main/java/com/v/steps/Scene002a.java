@@ -296,9 +296,9 @@ public float w,h;
 		final Sprite duckSprite = Sprite.make(tex);
 		duckSprite.setContentSize(duckSprite.getWidth()*scale_duck, duckSprite.getHeight()*scale_duck);
 		duckSprite.setAutoFit(true);		
-		// Each sprite starts 1000 units left of the screen's left edge, out of view for the whole
-		// delay on any screen width, and appears only when the path action placed in onStop moves
-		// it. The other delayed ducks start 1000 units left of their start point.
+		// Each sprite starts at least 1000 units left of the screen's left edge, out of view for
+		// the whole delay on any screen width, and appears only when the path action placed in
+		// onStop moves it. The other delayed ducks start 1000 units left of their start point.
 		duckSprite.setPosition(x-s.width-1000f, y);
 		addChild(duckSprite);
 		
