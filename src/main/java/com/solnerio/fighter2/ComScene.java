@@ -958,13 +958,13 @@ public class ComScene extends Scene implements Action.Callback {
 
 		// This must come before the state-2 block so that a resumed game plays again in the same
 		// frame.
-		if (App.GAME_STATE == 4) {
+		if (App.GAME_STATE == App.GAME_RESUME) {
 			pausedBK.setVisible(false);
 			this.resumeAllActions(true);
-			App.GAME_STATE = 2;
+			App.GAME_STATE = App.GAME_ONGOING;
 		}
 
-		if (App.GAME_STATE == 0) {
+		if (App.GAME_STATE == App.GAME_FREE) {
 			// A double tap made while play is stopped is dropped, so the icons do not open on
 			// resume.
 			App.flag_doubleTap = false;
@@ -974,7 +974,7 @@ public class ComScene extends Scene implements Action.Callback {
 			}
 		}
 
-		if (App.GAME_STATE == 2) {
+		if (App.GAME_STATE == App.GAME_ONGOING) {
 
 			if (flag_disp_icons) {
 				setIconsVisible();
@@ -1007,7 +1007,7 @@ public class ComScene extends Scene implements Action.Callback {
 			// screen then waits for the next frame whose count is a multiple of 10.
 			if (App.flag_fighter_boom) {
 				if (mStepCount % 10 == 0) {
-					App.GAME_STATE = -1;
+					App.GAME_STATE = App.GAME_LOOSE;
 				}
 			}
 
@@ -1165,7 +1165,7 @@ public class ComScene extends Scene implements Action.Callback {
 					break;
 				default:
 					if (RoundTimes == 50) {
-						App.GAME_STATE = 1;
+						App.GAME_STATE = App.GAME_WIN;
 					}
 					break;
 				}
@@ -1301,7 +1301,7 @@ public class ComScene extends Scene implements Action.Callback {
 				collision_Pig_I();
 			}
 		}
-		if (App.GAME_STATE == 3) {
+		if (App.GAME_STATE == App.GAME_PAUSED) {
 			// The pause overlay is built on the first pause and reused after that.
 			// GAME_PAUSED_TIMES is static, so the interstitial shows on every third pause, counted
 			// across scenes.
@@ -1317,10 +1317,10 @@ public class ComScene extends Scene implements Action.Callback {
 				SDK.popInterstitial((Activity) Director.getInstance()
 						.getContext());
 			}
-			App.GAME_STATE = 0;
+			App.GAME_STATE = App.GAME_FREE;
 		}
 
-		if (App.GAME_STATE == 1) {
+		if (App.GAME_STATE == App.GAME_WIN) {
 			// backtimes > 0 blocks the pause and item buttons while the result screen is up.
 			backtimes++;
 			stopSuperGun();
@@ -1345,10 +1345,10 @@ public class ComScene extends Scene implements Action.Callback {
 			if (AudioManager.isBackgroundPlaying()) {
 				AudioManager.stopBackgroundMusic();
 			}
-			App.GAME_STATE = 0;
+			App.GAME_STATE = App.GAME_FREE;
 		}
 
-		if (App.GAME_STATE == -1) {
+		if (App.GAME_STATE == App.GAME_LOOSE) {
 			// The flag is cleared so that a later return to state 2 does not end the game again.
 			App.flag_fighter_boom = false;
 			backtimes++;
@@ -1368,7 +1368,7 @@ public class ComScene extends Scene implements Action.Callback {
 				supergunSprite = null;
 			}
 			clearBattleField();
-			App.GAME_STATE = 0;
+			App.GAME_STATE = App.GAME_FREE;
 		}
 
 		mStepCount++;
@@ -1395,7 +1395,7 @@ public class ComScene extends Scene implements Action.Callback {
 
 	{
 
-		App.GAME_STATE = 0;
+		App.GAME_STATE = App.GAME_FREE;
 		helpColorLayer = ColorLayer.make(WYColor4B.make(0, 0, 0, 100));
 		helpColorLayer.autoRelease();
 		helpColorLayer.setPosition(0, 0);
@@ -1474,9 +1474,9 @@ public class ComScene extends Scene implements Action.Callback {
 
 			@Override
 			public void onStop(int tag) {
-				// Setting GAME_STATE to 2 starts play and the per-frame firing and collision
-				// checks.
-				App.GAME_STATE = 2;
+				// Setting GAME_STATE to GAME_ONGOING starts play and the per-frame firing and
+				// collision checks.
+				App.GAME_STATE = App.GAME_ONGOING;
 				Action a = Action.from(tag);
 				Node n = a.getTarget();
 				removeChild(n, true);
@@ -1708,7 +1708,7 @@ public class ComScene extends Scene implements Action.Callback {
 		case 0:
 			pausedBK.setVisible(false);
 			backtimes = 0;
-			App.GAME_STATE = 4;
+			App.GAME_STATE = App.GAME_RESUME;
 			System.out.println("resume");
 			break;
 		case 1:
@@ -1818,7 +1818,7 @@ public class ComScene extends Scene implements Action.Callback {
 			playGMMSC(5);
 		}
 		System.out.println("set pause");
-		App.GAME_STATE = 3;
+		App.GAME_STATE = App.GAME_PAUSED;
 		backtimes++;
 	}
 
@@ -1829,7 +1829,7 @@ public class ComScene extends Scene implements Action.Callback {
 	 */
 	@Override
 	public boolean wyTouchesMoved(MotionEvent event) {
-		if (App.GAME_STATE == 2) {
+		if (App.GAME_STATE == App.GAME_ONGOING) {
 			if (App.flag_move) {
 				WYPoint tochYY = Director.getInstance().convertToGL(
 						event.getX(), event.getY());
@@ -1894,7 +1894,7 @@ public class ComScene extends Scene implements Action.Callback {
 				event.getY());
 		float touchX = tochYY.x;
 		float touchY = tochYY.y;
-		if (App.GAME_STATE == 2) {
+		if (App.GAME_STATE == App.GAME_ONGOING) {
 
 			float x = carSprite.getPositionX();
 			float y = carSprite.getPositionY();
@@ -2145,7 +2145,7 @@ public class ComScene extends Scene implements Action.Callback {
 				event.getY());
 		float touchX = tochYY.x;
 		float touchY = tochYY.y;
-		if (App.GAME_STATE == 2) {
+		if (App.GAME_STATE == App.GAME_ONGOING) {
 
 			float x = carSprite.getPositionX();
 			float y = carSprite.getPositionY();
@@ -2170,7 +2170,7 @@ public class ComScene extends Scene implements Action.Callback {
 	@Override
 	protected boolean onBackButton() {
 		if (backtimes == 0) {// pause
-			App.GAME_STATE = 3;
+			App.GAME_STATE = App.GAME_PAUSED;
 		}
 		backtimes++;
 		return false;

@@ -67,7 +67,7 @@ public class arcadeScene extends Scene{
 		addFighter();
 		// The state is set before touches and update are enabled, because both only act in state
 		// 2.
-		App.GAME_STATE = 2;//GAME_STATEがPLAYINGに
+		App.GAME_STATE = App.GAME_ONGOING;//GAME_STATEがPLAYINGに
 
 		setTouchEnabled(true);
 
@@ -89,7 +89,7 @@ public class arcadeScene extends Scene{
 		float x = touchPoint.x;
 		float y = touchPoint.y;
 
-		if(App.GAME_STATE==2){
+		if(App.GAME_STATE==App.GAME_ONGOING){
 				float x_car = fighterSprite.getPositionX();
 				float y_car = fighterSprite.getPositionY();
 				float w_car = fighterSprite.getWidth();
@@ -114,7 +114,7 @@ public class arcadeScene extends Scene{
 	@Override
 	public boolean wyTouchesMoved(MotionEvent event) {
 
-		if(App.GAME_STATE==2){
+		if(App.GAME_STATE==App.GAME_ONGOING){
 			WYPoint touchPoint = Director.getInstance().convertToGL(event.getX(), event.getY());
 			float x = touchPoint.x;
 			float y = touchPoint.y;
@@ -137,7 +137,7 @@ public class arcadeScene extends Scene{
 	public void update(float dt) {
 		//ゲームのステートにより処理を行います。
 		switch(App.GAME_STATE){
-			case 2:
+			case App.GAME_ONGOING:
 				// The volley fires every fifth update. For example, 60 updates give 12 volleys.
 				// mStepCount is static, so the count carries over to a new scene.
 				if(mStepCount % 5 == 0) {

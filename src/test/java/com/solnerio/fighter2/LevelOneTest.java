@@ -40,7 +40,7 @@ public class LevelOneTest {
 		String screen = p.show();
 		assertTrue(screen.contains("Sprite help"));
 		assertFalse(screen.contains("Sprite fighter"));
-		assertEquals(0, App.GAME_STATE);
+		assertEquals(App.GAME_FREE, App.GAME_STATE);
 
 		p.tap(240, 40);
 		p.waitSeconds(0.5);
@@ -51,7 +51,7 @@ public class LevelOneTest {
 		assertTrue(screen.contains("Label \"1\" (55,55)"));
 		assertTrue(screen.contains("Label \"100\" (51,93)"));
 		assertTrue(screen.contains("Sprite life (51,113) 78x6"));
-		assertEquals(2, App.GAME_STATE);
+		assertEquals(App.GAME_ONGOING, App.GAME_STATE);
 
 		p.fight(scene, 240);
 		assertNotNull("level won", scene.winBK);
@@ -251,7 +251,7 @@ public class LevelOneTest {
 
 		p.tap(240, 485); // Resume
 		p.waitSeconds(0.5);
-		assertEquals(2, App.GAME_STATE);
+		assertEquals(App.GAME_ONGOING, App.GAME_STATE);
 		assertTrue(((Sprite) scene.duckArrayList.get(0).get("duck")).getPositionY() < enemy[0]);
 		assertFalse(scene.pausedBK.isVisible());
 

@@ -197,14 +197,14 @@ public class Player {
 		for (double t = 0; t < seconds && Director.getInstance().getRunningScene() == scene
 				&& scene.winBK == null && scene.gameCompleteBK == null && scene.gameoverBK == null
 				&& App.lifeScale > 0; t += 0.05) {
-			if (App.GAME_STATE == 2 && !App.flag_invincible && App.IN_BOUGHT_NUMS > 0) {
+			if (App.GAME_STATE == App.GAME_ONGOING && !App.flag_invincible && App.IN_BOUGHT_NUMS > 0) {
 				if (holding) {
 					touch(MotionEvent.ACTION_MOVE, 240, 150);
 					touch(MotionEvent.ACTION_UP, 240, 150);
 					holding = false;
 				}
 				raiseShield(scene);
-			} else if (App.GAME_STATE == 2) {
+			} else if (App.GAME_STATE == App.GAME_ONGOING) {
 				float x = 240, y = 150;
 				List<Sprite> enemies = enemiesOnScreen(scene);
 				if (!enemies.isEmpty()) {
