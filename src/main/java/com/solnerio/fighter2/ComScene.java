@@ -259,7 +259,7 @@ public class ComScene extends Scene implements Action.Callback {
 		carSprite_hurt.setVisible(false);
 		// Tag 102 is the hurt overlay that run_I_Action() shows and hides, so the fighter must
 		// keep this child.
-		carSprite.addChild(carSprite_hurt, 1, 102);
+		carSprite.addChild(carSprite_hurt, 1, App.TAG_I);
 
 		carSprite_wudi = Sprite.make(txt_wudi);
 		carSprite.addChild(carSprite_wudi, App.Z_Fighter);
@@ -1327,11 +1327,11 @@ public class ComScene extends Scene implements Action.Callback {
 			// Clearing the level earns 2 missiles.
 			App.M_BOUGHT_NUMS += 2;
 			clearBattleField();
-			saveStepValue(App.LEVEL, 1, "state");
+			saveStepValue(App.LEVEL, 1, App.TB_STATE);
 			// getStepState() returns 0 when there is no row. The next level is therefore written
 			// as 0 only when its stored state is -1; a level with no row is left as it is.
 			if (getStepState(App.LEVEL + 1) == -1) {
-				saveStepValue(App.LEVEL + 1, 0, "state");
+				saveStepValue(App.LEVEL + 1, 0, App.TB_STATE);
 			}
 			// Level 12 is the last one and shows the game-complete screen instead of the
 			// next-level screen.
@@ -2864,7 +2864,7 @@ public class ComScene extends Scene implements Action.Callback {
 	public int getStepState(int step) {
 		int state = 0;
 		c = mHelper.getAStep(step);
-		int index = c.getColumnIndex("state");
+		int index = c.getColumnIndex(App.TB_STATE);
 		if (c.moveToFirst()) {
 			state = c.getInt(index);
 		}
@@ -3588,7 +3588,7 @@ public class ComScene extends Scene implements Action.Callback {
 	{
 		supergunSprite = Sprite.make(R.drawable.m6_new);
 		supergunSprite.autoRelease();
-		addChild(supergunSprite, App.Z_SuperGun, 1002);
+		addChild(supergunSprite, App.Z_SuperGun, App.TAG_SUPERGUN);
 		float w = carSprite.getWidth();
 		float h = carSprite.getHeight();
 		float y0 = carSprite.getPositionY() + 0 * h;
@@ -4169,7 +4169,7 @@ public class ComScene extends Scene implements Action.Callback {
 	 * Shows the pig's child with tag 101 for 0.2 s, so every pig sprite must have that child.
 	 */
 	public void run_Pig_Action(final Sprite sprite) {
-		Node hitSprite = sprite.getChild(101);
+		Node hitSprite = sprite.getChild(App.TAG_BOSS_1);
 		hitSprite.setVisible(true);
 		DelayTime d = DelayTime.make(0.2f);
 		sprite.runAction(d);
@@ -4180,7 +4180,7 @@ public class ComScene extends Scene implements Action.Callback {
 
 			@Override
 			public void onStop(int tag) {
-				Node hitSprite = sprite.getChild(101);
+				Node hitSprite = sprite.getChild(App.TAG_BOSS_1);
 				hitSprite.setVisible(false);
 			}
 
@@ -4195,7 +4195,7 @@ public class ComScene extends Scene implements Action.Callback {
 	 */
 	public void run_I_Action(final Sprite sprite)
 	{
-		Node hurtSprite = sprite.getChild(102);
+		Node hurtSprite = sprite.getChild(App.TAG_I);
 		hurtSprite.setVisible(true);
 		DelayTime d = DelayTime.make(0.4f);
 		sprite.runAction(d);
@@ -4206,7 +4206,7 @@ public class ComScene extends Scene implements Action.Callback {
 
 			@Override
 			public void onStop(int tag) {
-				Node hurtSprite1 = sprite.getChild(102);
+				Node hurtSprite1 = sprite.getChild(App.TAG_I);
 				hurtSprite1.setVisible(false);
 			}
 

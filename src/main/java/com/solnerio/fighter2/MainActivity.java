@@ -186,10 +186,10 @@ public class MainActivity extends ComActivity {
 				{
 					if(i==1)
 					{
-						mHelper.insertValue(i, 0, "state");//第一关开启
+						mHelper.insertValue(i, 0, App.TB_STATE);//第一关开启
 					}
 					else
-						mHelper.insertValue(i, -1, "state");//其余关卡锁定
+						mHelper.insertValue(i, -1, App.TB_STATE);//其余关卡锁定
 				}
 				c.close();
 			}

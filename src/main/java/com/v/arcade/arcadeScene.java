@@ -244,7 +244,7 @@ public class arcadeScene extends Scene{
 		fighterHurtSprite.setAnchor (0, 0);
 		fighterHurtSprite.setVisible (false);
 		// The hurt overlay is attached hidden with tag 102, so other code can find it and show it.
-		fighterSprite.addChild (fighterHurtSprite, 1, 102);
+		fighterSprite.addChild (fighterHurtSprite, 1, App.TAG_I);
 
 		Animation fighterAnimation = new Animation (0);//Animationオブジェクトをつくる
 		fighterAnimation.addFrame (0.2f, frameAt (0, 0));

@@ -21,23 +21,22 @@ public class MyDbHelper extends SQLiteOpenHelper{
 		String sqlString="create table if not exists "+TB_NAME+"("+TB_ID+" integer primary key, "+TB_STEP+" INTEGER, "+TB_STATE +" INTEGER)";
 		db.execSQL(sqlString);
 	}
-	public void insertValue(int step, int value, String TEXTCHAR  ) 
+	public void insertValue(int step, int value, String column  ) 
 	{
 		 myDB = this.getWritableDatabase();
 		 ContentValues content=new ContentValues();
-		 content.put("step", step);
-		 // TEXTCHAR names the column that receives value, so it must be an existing column such as
-		 // state.
-		 content.put(TEXTCHAR, value);
+		 content.put(TB_STEP, step);
+		 // column receives value, so it must be an existing column such as state.
+		 content.put(column, value);
 		 myDB.insert(TB_NAME, null, content);
 		 
 	}
-	public void updateValue(int  myStep,  int newvalue, String TEXTCHAR  ) 
+	public void updateValue(int  myStep,  int newvalue, String column  ) 
 	{
 		myDB = this.getWritableDatabase();
 		ContentValues content=new ContentValues();
-		content.put("step", myStep);
-		content.put(TEXTCHAR, newvalue);
+		content.put(TB_STEP, myStep);
+		content.put(column, newvalue);
 		 // Every row whose step equals myStep is changed, not only the first one.
 		 this.myDB.update(TB_NAME, content, TB_STEP+"="+myStep, null);
 		 
@@ -46,8 +45,7 @@ public class MyDbHelper extends SQLiteOpenHelper{
 	public  Cursor getAStep (int myStep){
 		myDB = this.getReadableDatabase();
 		// The caller owns the returned cursor and must close it.
-		Cursor c=myDB.query(TB_NAME,  new String [] {TB_ID, TB_STEP, TB_STATE}, TB_STEP+"="+myStep, null, null, null, null);
-		return c;
+		return myDB.query(TB_NAME,  new String [] {TB_ID, TB_STEP, TB_STATE}, TB_STEP+"="+myStep, null, null, null, null);
 		
 	}
 	public void closeDB() 

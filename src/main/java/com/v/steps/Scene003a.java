@@ -632,11 +632,11 @@ public class Scene003a extends ComScene{
 		Sprite pigSprite_hurt=Sprite.make(tex_hurt);
 		// Tag 100 on the boss and tag 101 on its hurt overlay let them be looked up by tag. The
 		// overlay sits above the body at z 1 and starts hidden.
-		addChild(pigSprite,0,100);
+		addChild(pigSprite,0,App.TAG_BOSS_0);
 		pigSprite.setContentSize(pigSprite.getWidth()*scale, pigSprite.getHeight()*scale);
 		pigSprite.setAutoFit(true);
 		pigSprite.addChild(pigSprite_shadow);
-		pigSprite.addChild(pigSprite_hurt, 1,101);
+		pigSprite.addChild(pigSprite_hurt, 1,App.TAG_BOSS_1);
 		// Starts one texture width off the left edge, so it is not visible before the entry move
 		// takes over.
 		pigSprite.setPosition(-tex.getWidth(),s.height*7f/8);

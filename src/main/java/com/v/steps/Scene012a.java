@@ -604,10 +604,10 @@ public class Scene012a extends ComScene {
 		Sprite pigSprite_hurt = Sprite.make(tex_hurt);
 		// Tag 100 marks the boss in the scene; its hidden hurt overlay is tag 101 at z 1 so it
 		// draws over the boss.
-		addChild(pigSprite, 0, 100);
+		addChild(pigSprite, 0, App.TAG_BOSS_0);
 		pigSprite.setContentSize(pigSprite.getWidth()*scale, pigSprite.getHeight()*scale);
 		pigSprite.setAutoFit(true);
-		pigSprite.addChild(pigSprite_hurt, 1, 101);
+		pigSprite.addChild(pigSprite_hurt, 1, App.TAG_BOSS_1);
         pigSprite.setPosition(x - 500 , s.height * 7f / 8f);
         pigSprite_hurt.setPosition(pigSprite.getWidth()/2f, pigSprite.getHeight()/2f);
         // The child is scaled by the same 0.7 so the overlay covers the resized parent.

@@ -251,7 +251,7 @@ public class Player {
 
 	public static void setLevelState(int level, int state) {
 		MyDbHelper db = new MyDbHelper(RuntimeEnvironment.getApplication());
-		db.updateValue(level, state, "state");
+		db.updateValue(level, state, App.TB_STATE);
 		db.closeDB();
 	}
 
