@@ -452,7 +452,7 @@ public class StepScene extends Scene {
 				case 1: {
 					// Every level costs 0 coins here, so this check fails only when SCORE is
 					// already negative.
-					if (App.SCORE - 0 >= 0) {
+					if (App.SCORE - App.STEP1_COST >= 0) {
 						App.SCORE += 0;
 						Director.getInstance().replaceScene(new LoadingScene());
 
@@ -466,7 +466,7 @@ public class StepScene extends Scene {
 				break;
 				case 2:
 				{
-					if (App.SCORE - 0 >= 0) {
+					if (App.SCORE - App.STEP2_COST >= 0) {
 						App.SCORE += 0;
 						App.SCENE_TYPE = 1;
 						Director.getInstance().replaceScene(new LoadingScene());
@@ -479,7 +479,7 @@ public class StepScene extends Scene {
 				break;
 				case 3:
 				{
-					if (App.SCORE - 0 >= 0) {
+					if (App.SCORE - App.STEP3_COST >= 0) {
 						App.SCORE += 0;
 						App.SCENE_TYPE = 1;
 						Director.getInstance().replaceScene(new LoadingScene());
@@ -492,7 +492,7 @@ public class StepScene extends Scene {
 				break;
 				case 4:
 				{
-					if (App.SCORE - 0 >= 0) {
+					if (App.SCORE - App.STEP4_COST >= 0) {
 						App.SCORE += 0;
 						App.SCENE_TYPE = 2;
 						Director.getInstance().replaceScene(new LoadingScene());
@@ -505,7 +505,7 @@ public class StepScene extends Scene {
 				break;
 				case 5:
 				{
-					if (App.SCORE - 0 >= 0) {
+					if (App.SCORE - App.STEP5_COST >= 0) {
 						App.SCORE += 0;
 						App.SCENE_TYPE = 2;
 						Director.getInstance().replaceScene(new LoadingScene());
@@ -518,7 +518,7 @@ public class StepScene extends Scene {
 				break;
 				case 6:
 				{
-					if (App.SCORE - 0 >= 0) {
+					if (App.SCORE - App.STEP6_COST >= 0) {
 						App.SCORE += 0;
 						Director.getInstance().replaceScene(new LoadingScene());
 						App.SCENE_TYPE = 2;
@@ -531,7 +531,7 @@ public class StepScene extends Scene {
 				break;
 				case 7:
 				{
-					if (App.SCORE - 0 >= 0) {
+					if (App.SCORE - App.STEP7_COST >= 0) {
 						App.SCORE += 0;
 						Director.getInstance().replaceScene(new LoadingScene());
 						App.SCENE_TYPE = 2;
@@ -544,7 +544,7 @@ public class StepScene extends Scene {
 				break;
 				case 8:
 				{
-					if (App.SCORE - 0 >= 0) {
+					if (App.SCORE - App.STEP8_COST >= 0) {
 						App.SCORE += 0;
 						Director.getInstance().replaceScene(new LoadingScene());
 						App.SCENE_TYPE = 2;
@@ -557,7 +557,7 @@ public class StepScene extends Scene {
 				break;
 				case 9:
 				{
-					if (App.SCORE - 0 >= 0) {
+					if (App.SCORE - App.STEP9_COST >= 0) {
 						App.SCORE += 0;
 						Director.getInstance().replaceScene(new LoadingScene());
 						App.SCENE_TYPE = 2;
@@ -570,7 +570,7 @@ public class StepScene extends Scene {
 				break;
 				case 10:
 				{
-					if (App.SCORE - 0 >= 0) {
+					if (App.SCORE - App.STEP10_COST >= 0) {
 						App.SCORE += 0;
 						Director.getInstance().replaceScene(new LoadingScene());
 						App.SCENE_TYPE = 2;
@@ -583,7 +583,7 @@ public class StepScene extends Scene {
 				break;
 				case 11:
 				{
-					if (App.SCORE - 0 >= 0) {
+					if (App.SCORE - App.STEP11_COST >= 0) {
 						App.SCORE += 0;
 						Director.getInstance().replaceScene(new LoadingScene());
 						App.SCENE_TYPE = 2;
@@ -596,7 +596,7 @@ public class StepScene extends Scene {
 				break;
 				case 12:
 				{
-					if (App.SCORE - 0 >= 0) {
+					if (App.SCORE - App.STEP12_COST >= 0) {
 						App.SCORE += 0;
 						Director.getInstance().replaceScene(new LoadingScene());
 						App.SCENE_TYPE = 2;

@@ -726,7 +726,7 @@ public class buyScene extends Scene {
 		if (btn_buy.isEnabled()) {
 			switch (index) {
 			case 2:
-				App.SCORE = App.SCORE-500;
+				App.SCORE = App.SCORE-App.COST_DOUBLE_BULLET;
 				// The amount added per purchase equals the step passed to showFire, so each
 				// purchase lights exactly one more pip until all five are lit. After five buys of
 				// 5000 the total is 25000, which is above 4*5000.
@@ -739,74 +739,74 @@ public class buyScene extends Scene {
 				// Re-checked with the same price as the selection so the button turns off once the
 				// balance can't cover another purchase. From 1200, one buy leaves 700 and stays
 				// enabled; a second leaves 200 and disables it.
-				checkEnable(500);
+				checkEnable(App.COST_DOUBLE_BULLET);
 				break;
 			case 3:
 				
-				App.SCORE = App.SCORE-1000;
+				App.SCORE = App.SCORE-App.COST_THREE_BULLET;
 				App.flag_bought_b3 += 3000;
 				
 				numLabel.setText(""+App.flag_bought_b3);
 				b3Label_num.setText("X "+App.flag_bought_b3);
 				
 				showFire(fire3Sprite,3000,App.flag_bought_b3);
-				checkEnable(1000);
+				checkEnable(App.COST_THREE_BULLET);
 				break;
 				
 			case 4:
-				App.SCORE = App.SCORE-5000;
+				App.SCORE = App.SCORE-App.COST_SUPERGUN;
 				App.flag_bought_b4 += 1000;
 				
 				numLabel.setText(""+App.flag_bought_b4);
 				b4Label_num.setText("X "+App.flag_bought_b4);
 				
 				showFire(fire4Sprite,1000,App.flag_bought_b4);
-				checkEnable(5000);
+				checkEnable(App.COST_SUPERGUN);
 				break;
 				
 			case 5:
-				App.SCORE = App.SCORE-20000;
+				App.SCORE = App.SCORE-App.COST_YELLOW_MOON;
 				App.flag_bought_b5 += 1000;
 				
 				numLabel.setText(""+App.flag_bought_b5);
 				b5Label_num.setText("X "+App.flag_bought_b5);
 				
 				showFire(fire5Sprite,1000,App.flag_bought_b5);
-				checkEnable(20000);
+				checkEnable(App.COST_YELLOW_MOON);
 				break;
 				
 			case 6:
-				App.SCORE = App.SCORE-40000;
+				App.SCORE = App.SCORE-App.COST_GREEN_MOON;
 				App.flag_bought_b6 += 1000;
 				
 				numLabel.setText(""+App.flag_bought_b6);
 				b6Label_num.setText("X "+App.flag_bought_b6);
 				
 				showFire(fire6Sprite,1000,App.flag_bought_b6);
-				checkEnable(40000);
+				checkEnable(App.COST_GREEN_MOON);
 				break;
 				
 				
 			case 7:
-				App.SCORE = App.SCORE-200;
+				App.SCORE = App.SCORE-App.COST_HP;
 				App.HP_BOUGHT_NUMS=App.HP_BOUGHT_NUMS+1;
 				numLabel.setText(""+App.HP_BOUGHT_NUMS);
 				b7Label_num.setText("X "+App.HP_BOUGHT_NUMS);
-				checkEnable(200);
+				checkEnable(App.COST_HP);
 				break;
 			case 8:
-				App.SCORE = App.SCORE-500;
+				App.SCORE = App.SCORE-App.COST_MISSILE;
 				App.M_BOUGHT_NUMS=App.M_BOUGHT_NUMS+1;
 				numLabel.setText(""+App.M_BOUGHT_NUMS);
 				b8Label_num.setText("X "+App.M_BOUGHT_NUMS);
-				checkEnable(500);
+				checkEnable(App.COST_MISSILE);
 				break;
 			case 9:
-				App.SCORE = App.SCORE-5000;
+				App.SCORE = App.SCORE-App.COST_PROTECT;
 				App.IN_BOUGHT_NUMS=App.IN_BOUGHT_NUMS+1;
 				numLabel.setText(""+App.IN_BOUGHT_NUMS);
 				b9Label_num.setText("X "+App.IN_BOUGHT_NUMS);
-				checkEnable(5000);
+				checkEnable(App.COST_PROTECT);
 				break;
 			}
 		}
@@ -833,47 +833,47 @@ public void onButtonClick(int x){
 			
 		case 12://if buyScene button 
 			setFrame(2);
-			checkEnable(500);
+			checkEnable(App.COST_DOUBLE_BULLET);
 			index=2;
 			break;
 			
 		case 13://if buyScene button 
 			setFrame(3);
-			checkEnable(1000);
+			checkEnable(App.COST_THREE_BULLET);
 			index=3;
 			break;	
 			
 		case 14://if buyScene button 
 			setFrame(4);
-			checkEnable(5000);
+			checkEnable(App.COST_SUPERGUN);
 			index=4;
 			break;	
 		case 15://if buyScene button 
 			setFrame(5);
-			checkEnable(20000);
+			checkEnable(App.COST_YELLOW_MOON);
 			index=5;
 			break;	
 		case 16://if buyScene button 
 			setFrame(6);
-			checkEnable(40000);
+			checkEnable(App.COST_GREEN_MOON);
 			index=6;
 			break;
 			
 		case 17://if buyScene button 
 			setFrame(7);
-			checkEnable(200);
+			checkEnable(App.COST_HP);
 			index=7;
 			break;	
 			
 		case 18://if buyScene button 
 			setFrame(8);
-			checkEnable(500);
+			checkEnable(App.COST_MISSILE);
 			index=8;
 			break;	
 			
 		case 19://if buyScene button 
 			setFrame(9);
-			checkEnable(5000);
+			checkEnable(App.COST_PROTECT);
 			index=9;
 			break;	
 			
