@@ -270,7 +270,7 @@ public class ComScene extends Scene implements Action.Callback {
 		Animation animation = new Animation(0);
 		animation.addFrame(0.2f, frameAt(0, 0));
 		animation.addFrame(0.2f, frameAt(1, 0));
-		Animate a = (Animate) Animate.make(animation);
+		Animate a = Animate.make(animation);
 		Action r1 = RepeatForever.make(a);
 		carSprite.runAction(r1);
 
@@ -2210,7 +2210,7 @@ public class ComScene extends Scene implements Action.Callback {
 		float x0 = x;
 		float y0 = y;
 		float x1 = x;
-		float y1 = (float) (s.height + 30);
+		float y1 = s.height + 30;
 		MoveTo moveTo = MoveTo.make(1.0f, x0, y0, x1, y1);
 		bullet02Sprite.runAction(moveTo);
 		moveTo.setCallback(new Action.Callback() {
@@ -3320,7 +3320,7 @@ public class ComScene extends Scene implements Action.Callback {
 		float x0 = x;
 		float y0 = y;
 		float x1 = x;
-		float y1 = (float) (s.height + 100);
+		float y1 = s.height + 100;
 		MoveTo moveTo = MoveTo.make(App.T_banyue, x0, y0, x1, y1);
 		bulletSprite.runAction(moveTo);
 		moveTo.setCallback(new Action.Callback() {
@@ -3378,7 +3378,7 @@ public class ComScene extends Scene implements Action.Callback {
 		addChild(bulletSprite);
 		bulletSprites.add(bulletSprite);
 		//
-		float y1 = (float) (s.height + 100);
+		float y1 = s.height + 100;
 		// Direction and tilt step by 20 degrees per type: -1, 0 and 1 give angles -110, -90 and
 		// -70 and rotations -20, 0 and 20. Each bullet moves 750 units in 2 s.
 		MoveByAngle moveTo = MoveByAngle.make(2.0f, type * 20 - 90, 750);
@@ -3440,7 +3440,7 @@ public class ComScene extends Scene implements Action.Callback {
 		float x0 = x;
 		float y0 = y;
 		float x1 = x;
-		float y1 = (float) (s.height + 100);
+		float y1 = s.height + 100;
 		MoveTo moveTo = MoveTo.make(App.T_banyue, x0, y0, x1, y1);
 		bulletSprite.runAction(moveTo);
 		moveTo.setCallback(new Action.Callback() {
@@ -3498,7 +3498,7 @@ public class ComScene extends Scene implements Action.Callback {
 		float x0 = x;
 		float y0 = y;
 		float x1 = x;
-		float y1 = (float) (s.height + 100);
+		float y1 = s.height + 100;
 		MoveTo moveTo = MoveTo.make(App.T_banyue, x0, y0, x1, y1);
 		bulletSprite.runAction(moveTo);
 		moveTo.setCallback(new Action.Callback() {
@@ -3553,7 +3553,7 @@ public class ComScene extends Scene implements Action.Callback {
 		addChild(bulletSprite);
 		bulletSprites.add(bulletSprite);
 		//
-		float y1 = (float) (s.height + 100);
+		float y1 = s.height + 100;
 		// Same 20-degree spread as shootBullet_greenbanyue(): angles -110, -90 and -70 for types
 		// -1, 0 and 1.
 		MoveByAngle moveTo = MoveByAngle.make(2.0f, type * 20 - 90, 750);

@@ -470,7 +470,7 @@ public class Scene001a extends ComScene {
 				WYHypotrochoidConfig m_circle = WYHypotrochoidConfig.makeCircle(r, 150, 300, x, y);
 				Hypotrochoid aaa = (Hypotrochoid) Hypotrochoid.make(T, m_circle).autoRelease();
 
-				Action repeat = (Action) RepeatForever.make(aaa).autoRelease();
+				Action repeat = RepeatForever.make(aaa).autoRelease();
 				duckSprite.runAction(repeat);
 			}
 

@@ -331,7 +331,7 @@ public float w,h;
 				WYHypotrochoidConfig hcfg = WYHypotrochoidConfig.makeCircle(r, 60, 300, x, y);
 		        
 		        Hypotrochoid hypotrochoid = (Hypotrochoid)Hypotrochoid.make(t, hcfg).autoRelease();
-		        Action Hypotrochoid_repeat = (Action)RepeatForever.make(hypotrochoid).autoRelease();
+		        Action Hypotrochoid_repeat = RepeatForever.make(hypotrochoid).autoRelease();
 		        duckSprite.runAction(Hypotrochoid_repeat);
 		        //================
 			}			
@@ -388,7 +388,7 @@ public float w,h;
 				WYHypotrochoidConfig hcfg = WYHypotrochoidConfig.makeCircle(r, 120, -120, x, y);
 		        
 		        Hypotrochoid hypotrochoid = (Hypotrochoid)Hypotrochoid.make(t, hcfg).autoRelease();
-		        Action Hypotrochoid_repeat = (Action)RepeatForever.make(hypotrochoid).autoRelease();
+		        Action Hypotrochoid_repeat = RepeatForever.make(hypotrochoid).autoRelease();
 		        duckSprite.runAction(Hypotrochoid_repeat);
 		        //================
 			}			
@@ -443,7 +443,7 @@ public float w,h;
 				WYHypotrochoidConfig hcfg = WYHypotrochoidConfig.makeCircle(r, 0, 360, x, y);
 		        
 		        Hypotrochoid hypotrochoid = (Hypotrochoid)Hypotrochoid.make(t, hcfg).autoRelease();
-		        Action Hypotrochoid_repeat = (Action)RepeatForever.make(hypotrochoid).autoRelease();
+		        Action Hypotrochoid_repeat = RepeatForever.make(hypotrochoid).autoRelease();
 		        duckSprite.runAction(Hypotrochoid_repeat);
 		        //================
 			}			

@@ -547,7 +547,7 @@ public class Scene003a extends ComScene{
 				// the boss circle.
 				WYHypotrochoidConfig m_circle0=WYHypotrochoidConfig.makeCircle(radius, 0,-360, x,y);
 		        final Hypotrochoid aaa = (Hypotrochoid)Hypotrochoid.make(T, m_circle0).autoRelease();
-		        Action repeat=(Action)RepeatForever.make(aaa).autoRelease();
+		        Action repeat=RepeatForever.make(aaa).autoRelease();
 		        duckSprite.runAction(repeat);
 			}
 				
@@ -679,7 +679,7 @@ public class Scene003a extends ComScene{
 		        // Radius width/4 around (x, y), one lap every 8 s, from 0 to 360 degrees.
 		        final WYHypotrochoidConfig m_circle=WYHypotrochoidConfig.makeCircle(s.width/4, 0,360, x,y);
 		        final Hypotrochoid aaa = (Hypotrochoid)Hypotrochoid.make(8, m_circle).autoRelease();
-		        Action repeat=(Action)RepeatForever.make(aaa).autoRelease();
+		        Action repeat=RepeatForever.make(aaa).autoRelease();
 		        pigSprite.runAction(repeat);
 				
 			}

@@ -57,18 +57,18 @@ public class Scene004a extends ComScene										  {
 		ccList.clear();	
 		// Eleven entries, kept in this order; 2 and 3 alternate four times before the final 4, and
 		// the repeats are separate entries.
-		ccList.add((int) 0);
-		ccList.add((int) 1);
-		ccList.add((int) 2);
-		ccList.add((int) 3);
+		ccList.add(0);
+		ccList.add(1);
+		ccList.add(2);
+		ccList.add(3);
 		
-		ccList.add((int) 2);
-		ccList.add((int) 3);
-		ccList.add((int) 2);
-		ccList.add((int) 3);
-		ccList.add((int) 2);
-		ccList.add((int) 3);
-		ccList.add((int) 4);
+		ccList.add(2);
+		ccList.add(3);
+		ccList.add(2);
+		ccList.add(3);
+		ccList.add(2);
+		ccList.add(3);
+		ccList.add(4);
 		
 		// 按缩放后的精灵尺寸记录宽高
 		float scale	= 0.5f;
@@ -335,7 +335,7 @@ public class Scene004a extends ComScene										  {
 					// 设置结束时的状态
 					WYHypotrochoidConfig m_circle0 = WYHypotrochoidConfig.makeCircle(R, 90.0f, 450, x, y);
 					Hypotrochoid aaa = (Hypotrochoid) Hypotrochoid.make(T2, m_circle0).autoRelease();
-					Action r1 = (Action) RepeatForever.make(aaa).autoRelease();
+					Action r1 = RepeatForever.make(aaa).autoRelease();
 					duckSprite.runAction(r1);
 				}
 			}
@@ -418,7 +418,7 @@ public class Scene004a extends ComScene										  {
 					// 设置结束时的状态
 					WYHypotrochoidConfig m_circle0 = WYHypotrochoidConfig.makeCircle(R, 90.0f, 450, x, y);
 					Hypotrochoid aaa = (Hypotrochoid) Hypotrochoid.make(T2, m_circle0).autoRelease();
-					Action r1 = (Action) RepeatForever.make(aaa).autoRelease();
+					Action r1 = RepeatForever.make(aaa).autoRelease();
 					duckSprite.runAction(r1);
 				}
 			}
@@ -555,7 +555,7 @@ public class Scene004a extends ComScene										  {
 				
 				WYHypotrochoidConfig m_circle0 = WYHypotrochoidConfig.makeCircle(R, 0.0f, 360, x, y);
 				Hypotrochoid aaa = (Hypotrochoid) Hypotrochoid.make(T2, m_circle0).autoRelease();
-				Action r1 = (Action) RepeatForever.make(aaa).autoRelease();
+				Action r1 = RepeatForever.make(aaa).autoRelease();
 				duckSprite.runAction(r1);
 					
 			}

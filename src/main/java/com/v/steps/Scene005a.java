@@ -329,7 +329,7 @@ public class Scene005a extends ComScene {
 					WYHypotrochoidConfig m_circle0 = WYHypotrochoidConfig.makeCircle(radius, 90, 450, x1, y1);
 					
 					Hypotrochoid aaa = (Hypotrochoid) Hypotrochoid.make(T, m_circle0).autoRelease();
-					Action repeat = (Action) RepeatForever.make(aaa).autoRelease();
+					Action repeat = RepeatForever.make(aaa).autoRelease();
 					duckSprite.runAction(repeat);
 				}
 			}

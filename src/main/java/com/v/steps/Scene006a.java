@@ -376,7 +376,7 @@ public class Scene006a extends ComScene {
 		// Spins once per second forever, alongside the drop and the circle.
 		RotateBy rb = RotateBy.make(1f, 360);
 		rb.autoRelease();
-		RepeatForever r0 = (RepeatForever) RepeatForever.make(rb);
+		RepeatForever r0 = RepeatForever.make(rb);
 		duckSprite.runAction(r0);
 		
 		
@@ -415,7 +415,7 @@ public class Scene006a extends ComScene {
 					// a fifth of a turn apart.
 					WYHypotrochoidConfig m_circle0 = WYHypotrochoidConfig.makeCircle(radius, 90, 90 + 360, x0, y0);
 					Hypotrochoid aaa = (Hypotrochoid) Hypotrochoid.make(T, m_circle0).autoRelease();
-					Action ac = (Action) RepeatForever.make(aaa).autoRelease();
+					Action ac = RepeatForever.make(aaa).autoRelease();
 					duckSprite.runAction(ac);
 				}
 			}
@@ -465,7 +465,7 @@ public class Scene006a extends ComScene {
 		
 		RotateBy rb = RotateBy.make(1f, 360);
 		rb.autoRelease();
-		RepeatForever r0 = (RepeatForever) RepeatForever.make(rb);
+		RepeatForever r0 = RepeatForever.make(rb);
 		duckSprite.runAction(r0);
 		
 		
@@ -499,7 +499,7 @@ public class Scene006a extends ComScene {
 				if(radius > 0){
 					WYHypotrochoidConfig m_circle0 = WYHypotrochoidConfig.makeCircle(radius, 90, 90 + 360, x0, y0);
 					Hypotrochoid aaa = (Hypotrochoid) Hypotrochoid.make(T, m_circle0).autoRelease();
-					Action ac = (Action) RepeatForever.make(aaa).autoRelease();
+					Action ac = RepeatForever.make(aaa).autoRelease();
 					duckSprite.runAction(ac);
 				}
 			}
@@ -550,7 +550,7 @@ public class Scene006a extends ComScene {
 		
 		RotateBy rb = RotateBy.make(1f, 360);
 		rb.autoRelease();
-		RepeatForever r0 = (RepeatForever) RepeatForever.make(rb);
+		RepeatForever r0 = RepeatForever.make(rb);
 		duckSprite.runAction(r0);
 		
 		
@@ -582,7 +582,7 @@ public class Scene006a extends ComScene {
 				if(radius > 0){
 					WYHypotrochoidConfig m_circle0 = WYHypotrochoidConfig.makeCircle(radius, 90, 90 + 360, x0, y0);
 					Hypotrochoid aaa = (Hypotrochoid) Hypotrochoid.make(T, m_circle0).autoRelease();
-					Action ac = (Action) RepeatForever.make(aaa).autoRelease();
+					Action ac = RepeatForever.make(aaa).autoRelease();
 					duckSprite.runAction(ac);
 				}
 			}

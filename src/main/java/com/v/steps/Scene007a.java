@@ -363,7 +363,7 @@ public class Scene007a extends ComScene{
     	// addDuck02_rotation_down only starts spinning once its delay ends.
     	RotateBy rb = RotateBy.make(1.0f, 360);
     	rb.autoRelease();
-		RepeatForever r0 = (RepeatForever)RepeatForever.make(rb);
+		RepeatForever r0 = RepeatForever.make(rb);
 		r0.autoRelease();
 		duckSprite.runAction(r0);
 	    
@@ -406,7 +406,7 @@ public class Scene007a extends ComScene{
 				// jump.
 				WYHypotrochoidConfig m_circle0 = WYHypotrochoidConfig.makeCircle(radius, 90, 450,x,y);
 				Hypotrochoid aaa = (Hypotrochoid)Hypotrochoid.make(T, m_circle0).autoRelease();
-				Action repeat = (Action)RepeatForever.make(aaa).autoRelease();
+				Action repeat = RepeatForever.make(aaa).autoRelease();
 				duckSprite.runAction(repeat);
 			}
 		}
@@ -473,7 +473,7 @@ public class Scene007a extends ComScene{
 		public void onStop(int arg0) {
 			RotateBy rb = RotateBy.make(1.0f, 360);
 	    	rb.autoRelease();
-			RepeatForever r0 = (RepeatForever)RepeatForever.make(rb);
+			RepeatForever r0 = RepeatForever.make(rb);
 			duckSprite.runAction(r0);
 			//move --down
 			MoveTo moveTo =
@@ -523,7 +523,7 @@ public class Scene007a extends ComScene{
         
     	RotateBy rb = RotateBy.make(1.0f, 360);
     	rb.autoRelease();
-		RepeatForever r0 = (RepeatForever)RepeatForever.make(rb);
+		RepeatForever r0 = RepeatForever.make(rb);
 		duckSprite.runAction(r0);
 	    
         DelayTime d = DelayTime.make(D);
@@ -558,7 +558,7 @@ public class Scene007a extends ComScene{
 			if(radius>0){
 				WYHypotrochoidConfig m_circle0 = WYHypotrochoidConfig.makeCircle(radius, 90, 450,x,y);
 				Hypotrochoid aaa = (Hypotrochoid)Hypotrochoid.make(T, m_circle0).autoRelease();
-				Action repeat = (Action)RepeatForever.make(aaa).autoRelease();
+				Action repeat = RepeatForever.make(aaa).autoRelease();
 				duckSprite.runAction(repeat);
 			}
 		}
@@ -625,12 +625,12 @@ public class Scene007a extends ComScene{
 		public void onStop(int arg0) {
 			RotateBy rb = RotateBy.make(1.0f, 360);
 	    	rb.autoRelease();
-			RepeatForever r0 = (RepeatForever)RepeatForever.make(rb);
+			RepeatForever r0 = RepeatForever.make(rb);
 			duckSprite.runAction(r0);
 			//---timing
 				WYHypotrochoidConfig m_circle0 = WYHypotrochoidConfig.makeCircle(radius, 0, 360,x,y);
 				Hypotrochoid aaa = (Hypotrochoid)Hypotrochoid.make(T, m_circle0).autoRelease();
-				Action repeat = (Action)RepeatForever.make(aaa).autoRelease();
+				Action repeat = RepeatForever.make(aaa).autoRelease();
 				duckSprite.runAction(repeat);
 		}
 

@@ -382,7 +382,7 @@ public class Scene008a extends ComScene {
                 WYHypotrochoidConfig m_circle0 =  WYHypotrochoidConfig.makeCircle(radius, 0, 360, x, y);
                 Hypotrochoid aaa = Hypotrochoid.make(T, m_circle0);
                 aaa.autoRelease();
-                RepeatForever repeat = RepeatForever.make((Action) aaa);
+                RepeatForever repeat = RepeatForever.make(aaa);
                 repeat.autoRelease();
                 duckSprite.runAction(repeat);
 
@@ -453,7 +453,7 @@ public class Scene008a extends ComScene {
                     WYHypotrochoidConfig m_circle0 =  WYHypotrochoidConfig.makeCircle(radius, 90, 450, x, y);
                     Hypotrochoid aaa = Hypotrochoid.make(T, m_circle0);
                     aaa.autoRelease();
-                    RepeatForever repeat = RepeatForever.make((Action) aaa);
+                    RepeatForever repeat = RepeatForever.make(aaa);
                     repeat.autoRelease();
                     duckSprite.runAction(repeat);
                 }

@@ -86,7 +86,7 @@ public class Scene010a extends ComScene {
 			if(Y <= 30)Y = 30;
 			float T = new Random().nextInt(100);
 			if(T <= 30)T = 30;
-			addDuck00_toRight(0, s.height * Y * (float)(1/100f), T * 0.1f,  new Random().nextInt(10));
+			addDuck00_toRight(0, s.height * Y * (1/100f), T * 0.1f,  new Random().nextInt(10));
 		}
 		
 	}
@@ -100,7 +100,7 @@ public class Scene010a extends ComScene {
 			if(Y <= 20)Y = 20;
 			float T = new Random().nextInt(50);
 			if(T <= 20)T = 20;
-			addDuck00_toRight(0, s.height * Y * (float)(1/100f), T * 0.1f,  new Random().nextInt(10));
+			addDuck00_toRight(0, s.height * Y * (1/100f), T * 0.1f,  new Random().nextInt(10));
 		}
 		
 	}
@@ -124,7 +124,7 @@ public class Scene010a extends ComScene {
 			if(Y <= 20)Y = 20;
 			float T = new Random().nextInt(50);
 			if(T <= 20)T = 20;
-			addDuck00_toRight(0, s.height * Y * (float)(1/100f), T * 0.1f,  new Random().nextInt(10));
+			addDuck00_toRight(0, s.height * Y * (1/100f), T * 0.1f,  new Random().nextInt(10));
 		}
 		for(int i = 0;i < 5;i ++){
 			addDuck00_toLeft(0, s.height * (new Random().nextInt(8)+2) * 0.1f, new Random().nextInt(10)+2,  new Random().nextInt(10));
@@ -143,14 +143,14 @@ public class Scene010a extends ComScene {
 			if(Y <= 20)Y = 20;
 			float T = new Random().nextInt(50);
 			if(T <= 20)T = 20;
-			addDuck00_toRight(0, s.height * Y * (float)(1/100f), T * 0.1f,  new Random().nextInt(10));
+			addDuck00_toRight(0, s.height * Y * (1/100f), T * 0.1f,  new Random().nextInt(10));
 		}
 		for(int i = 0;i < 5;i ++){
 			int Y = new Random().nextInt(90);
 			if(Y <= 20)Y = 20;
 			float T = new Random().nextInt(50);
 			if(T <= 20)T = 20;
-			addDuck00_toRight(0, s.height * Y * (float)(1/100f), T * 0.1f,  new Random().nextInt(10));
+			addDuck00_toRight(0, s.height * Y * (1/100f), T * 0.1f,  new Random().nextInt(10));
 		}
 		for(int i = 0;i < 5;i ++){
 			addDuck00_toLeft(0, s.height * (new Random().nextInt(8)+2) * 0.1f, new Random().nextInt(10)+2,  new Random().nextInt(10));
@@ -217,7 +217,7 @@ public class Scene010a extends ComScene {
 		
 		HashMap<String, Object> map = new HashMap<String,Object>();
         map.put("num",0);
-        map.put("hp",(int)(400));
+        map.put("hp",400);
         map.put("live",true);
         map.put("duck",duckSprite);
         // The enemy is registered before its delay starts, so it is already in duckArrayList while
@@ -240,7 +240,7 @@ public class Scene010a extends ComScene {
     			MoveTo b1 = MoveTo.make(T, -s.width * (0.2f),y,
     					s.width * (1.2f), y);
     			b1.autoRelease();
-    			RepeatForever b2 = (RepeatForever) RepeatForever.make(b1);
+    			RepeatForever b2 = RepeatForever.make(b1);
     			b2.autoRelease();
         		duckSprite.runAction(b2);
         	}
@@ -268,7 +268,7 @@ public class Scene010a extends ComScene {
 		
 		HashMap<String, Object> map = new HashMap<String,Object>();
         map.put("num",0);
-        map.put("hp",(int)(500));
+        map.put("hp",500);
         map.put("live",true);
         map.put("duck",duckSprite);
         duckArrayList.add(map);
@@ -287,7 +287,7 @@ public class Scene010a extends ComScene {
     			MoveTo b1 = MoveTo.make(T, -s.width * (0.2f),y,
     					s.width * (1.2f), y);
     			b1.autoRelease();
-    			RepeatForever b2 = (RepeatForever) RepeatForever.make(b1);
+    			RepeatForever b2 = RepeatForever.make(b1);
     			b2.autoRelease();
         		duckSprite.runAction(b2);
         	}
@@ -316,7 +316,7 @@ public class Scene010a extends ComScene {
 		
 		HashMap<String, Object> map = new HashMap<String,Object>();
         map.put("num",0);
-        map.put("hp",(int)(300));
+        map.put("hp",300);
         map.put("live",true);
         map.put("duck",duckSprite);
         duckArrayList.add(map);
@@ -336,7 +336,7 @@ public class Scene010a extends ComScene {
     					s.width * (1.2f), y);
     			b1.autoRelease();
     			// reversed move: right to left
-    			RepeatForever b2 = (RepeatForever) RepeatForever.make(b1.reverse());
+    			RepeatForever b2 = RepeatForever.make(b1.reverse());
     			b2.autoRelease();
         		duckSprite.runAction(b2);
         	}
@@ -363,7 +363,7 @@ public class Scene010a extends ComScene {
 		
 		HashMap<String, Object> map = new HashMap<String,Object>();
         map.put("num",0);
-        map.put("hp",(int)(500));
+        map.put("hp",500);
         map.put("live",true);
         map.put("duck",duckSprite);
         duckArrayList.add(map);
@@ -382,7 +382,7 @@ public class Scene010a extends ComScene {
     			MoveTo b1 = MoveTo.make(T, -s.width * (0.2f),y,
     					s.width * (1.2f), y);
     			b1.autoRelease();
-    			RepeatForever b2 = (RepeatForever) RepeatForever.make(b1.reverse());
+    			RepeatForever b2 = RepeatForever.make(b1.reverse());
     			b2.autoRelease();
         		duckSprite.runAction(b2);
             	}
@@ -411,7 +411,7 @@ public class Scene010a extends ComScene {
 		
 		HashMap<String, Object> map = new HashMap<String,Object>();
         map.put("num",0);
-        map.put("hp",(int)(200));
+        map.put("hp",200);
         map.put("live",true);
         map.put("duck",duckSprite);
         duckArrayList.add(map);
@@ -468,7 +468,7 @@ public class Scene010a extends ComScene {
 	    
 	    HashMap<String, Object> map = new HashMap<String,Object>();
         map.put("num",0);
-        map.put("hp",(int)(900));
+        map.put("hp",900);
         map.put("live",true);
         map.put("duck",duckSprite);
         duckArrayList.add(map);
@@ -492,7 +492,7 @@ public class Scene010a extends ComScene {
             	// One lap of 0 to 360 degrees takes T seconds and repeats forever.
             	WYHypotrochoidConfig m_circle0 = WYHypotrochoidConfig.makeCircle(radius, 0f, 360f, x, y);
         		Hypotrochoid b = (Hypotrochoid) Hypotrochoid.make(T, m_circle0).autoRelease();
-        		Action repeat = (Action) RepeatForever.make(b).autoRelease();
+        		Action repeat = RepeatForever.make(b).autoRelease();
         		duckSprite.runAction(repeat);
 
         	}
@@ -521,7 +521,7 @@ public class Scene010a extends ComScene {
 		
 		HashMap<String, Object> map = new HashMap<String,Object>();
         map.put("num",0);
-        map.put("hp",(int)(500));
+        map.put("hp",500);
         map.put("live",true);
         map.put("duck",duckSprite);
         duckArrayList.add(map);
@@ -541,7 +541,7 @@ public class Scene010a extends ComScene {
     			MoveTo b1 = MoveTo.make(T, x,s.height*(1.3f),
     					x,-s.height*(0.3f));
     			b1.autoRelease();
-    			RepeatForever b2 = (RepeatForever) RepeatForever.make(b1);
+    			RepeatForever b2 = RepeatForever.make(b1);
     			b2.autoRelease();
         		duckSprite.runAction(b2);
             	}

@@ -581,7 +581,7 @@ public class Scene012a extends ComScene {
 				
 				Hypotrochoid aaa = (Hypotrochoid) Hypotrochoid.make(T,
 						m_circle0).autoRelease();
-				Action repeat = (Action) RepeatForever.make(aaa).autoRelease();
+				Action repeat = RepeatForever.make(aaa).autoRelease();
 				duckSprite.runAction(repeat);
 			}
 			
