@@ -1516,8 +1516,7 @@ public class ComScene extends Scene implements Action.Callback {
 				saveAndGet();
 				Director.getInstance().replaceScene(new Scene003a());
 			} else {
-				String x = "Coins is not enough. ";
-				toast_my(x);
+				toast_my("Coins is not enough. ");
 			}
 			break;
 		case 3:
@@ -1527,8 +1526,7 @@ public class ComScene extends Scene implements Action.Callback {
 				saveAndGet();
 				Director.getInstance().replaceScene(new Scene004a());
 			} else {
-				String x = "Coins is not enough. ";
-				toast_my(x);
+				toast_my("Coins is not enough. ");
 			}
 			break;
 		case 4:
@@ -1538,8 +1536,7 @@ public class ComScene extends Scene implements Action.Callback {
 				saveAndGet();
 				Director.getInstance().replaceScene(new Scene005a());
 			} else {
-				String x = "Coins is not enough. ";
-				toast_my(x);
+				toast_my("Coins is not enough. ");
 			}
 			break;
 		case 5:
@@ -1549,8 +1546,7 @@ public class ComScene extends Scene implements Action.Callback {
 				saveAndGet();
 				Director.getInstance().replaceScene(new Scene006a());
 			} else {
-				String x = "Coins is not enough. ";
-				toast_my(x);
+				toast_my("Coins is not enough. ");
 			}
 			break;
 		case 6:
@@ -1560,8 +1556,7 @@ public class ComScene extends Scene implements Action.Callback {
 				saveAndGet();
 				Director.getInstance().replaceScene(new Scene007a());
 			} else {
-				String x = "Coins is not enough. ";
-				toast_my(x);
+				toast_my("Coins is not enough. ");
 			}
 			break;
 		case 7:
@@ -1571,8 +1566,7 @@ public class ComScene extends Scene implements Action.Callback {
 				saveAndGet();
 				Director.getInstance().replaceScene(new Scene008a());
 			} else {
-				String x = "Coins is not enough. ";
-				toast_my(x);
+				toast_my("Coins is not enough. ");
 			}
 			break;
 		case 8:
@@ -1582,8 +1576,7 @@ public class ComScene extends Scene implements Action.Callback {
 				saveAndGet();
 				Director.getInstance().replaceScene(new Scene009a());
 			} else {
-				String x = "Coins is not enough. ";
-				toast_my(x);
+				toast_my("Coins is not enough. ");
 			}
 			break;
 		case 9:
@@ -1593,8 +1586,7 @@ public class ComScene extends Scene implements Action.Callback {
 				saveAndGet();
 				Director.getInstance().replaceScene(new Scene010a());
 			} else {
-				String x = "Coins is not enough. ";
-				toast_my(x);
+				toast_my("Coins is not enough. ");
 			}
 			break;
 		case 10:
@@ -1604,8 +1596,7 @@ public class ComScene extends Scene implements Action.Callback {
 				saveAndGet();
 				Director.getInstance().replaceScene(new Scene011a());
 			} else {
-				String x = "Coins is not enough. ";
-				toast_my(x);
+				toast_my("Coins is not enough. ");
 			}
 			break;
 		case 11:
@@ -1615,8 +1606,7 @@ public class ComScene extends Scene implements Action.Callback {
 				saveAndGet();
 				Director.getInstance().replaceScene(new Scene012a());
 			} else {
-				String x = "Coins is not enough. ";
-				toast_my(x);
+				toast_my("Coins is not enough. ");
 			}
 			break;
 		case 12:

@@ -317,7 +317,6 @@ public class Scene004a extends ComScene										  {
 		
 		final float  x = start_x;
 		final float  y = start_y ;
-		final float  R = radius;
 		final float  T2 = T;
 		seq.setCallback(new Action.Callback()										  {
 
@@ -331,9 +330,9 @@ public class Scene004a extends ComScene										  {
 			public void onStop(int tag)										  {
 				// With radius 0 or less no orbit starts and the duck stays spinning where it
 				// landed.
-				if (R > 0) {
+				if (radius > 0) {
 					// 设置结束时的状态
-					WYHypotrochoidConfig m_circle0 = WYHypotrochoidConfig.makeCircle(R, 90.0f, 450, x, y);
+					WYHypotrochoidConfig m_circle0 = WYHypotrochoidConfig.makeCircle(radius, 90.0f, 450, x, y);
 					Hypotrochoid aaa = (Hypotrochoid) Hypotrochoid.make(T2, m_circle0).autoRelease();
 					Action r1 = RepeatForever.make(aaa).autoRelease();
 					duckSprite.runAction(r1);
@@ -402,7 +401,6 @@ public class Scene004a extends ComScene										  {
 		
 		final float  x = start_x;
 		final float  y = start_y ;
-		final float  R = radius;
 		final float  T2 = T;
 		seq.setCallback(new Action.Callback()										  {
 
@@ -414,9 +412,9 @@ public class Scene004a extends ComScene										  {
 
 			@Override
 			public void onStop(int tag)										  {
-				if (R > 0) {
+				if (radius > 0) {
 					// 设置结束时的状态
-					WYHypotrochoidConfig m_circle0 = WYHypotrochoidConfig.makeCircle(R, 90.0f, 450, x, y);
+					WYHypotrochoidConfig m_circle0 = WYHypotrochoidConfig.makeCircle(radius, 90.0f, 450, x, y);
 					Hypotrochoid aaa = (Hypotrochoid) Hypotrochoid.make(T2, m_circle0).autoRelease();
 					Action r1 = RepeatForever.make(aaa).autoRelease();
 					duckSprite.runAction(r1);
@@ -507,7 +505,7 @@ public class Scene004a extends ComScene										  {
 		duckSprite.setAutoFit(true);
 		
 		// After the delay, the orbit's first frame moves the duck from this hidden spot straight
-		// to (x + R, y), since the circle starts at angle 0.
+		// to (x + radius, y), since the circle starts at angle 0.
 		duckSprite.setPosition(start_x - 800, start_y);
 		addChild(duckSprite);
 		
@@ -534,7 +532,6 @@ public class Scene004a extends ComScene										  {
 		
 		final float  x = start_x;
 		final float  y = start_y ;
-		final float  R = radius;
 		final float  T2 = T;
 		
 		d.setCallback(new Action.Callback()										  {
@@ -553,7 +550,7 @@ public class Scene004a extends ComScene										  {
 				RepeatForever r0 = RepeatForever.make(rb);
 				duckSprite.runAction(r0);
 				
-				WYHypotrochoidConfig m_circle0 = WYHypotrochoidConfig.makeCircle(R, 0.0f, 360, x, y);
+				WYHypotrochoidConfig m_circle0 = WYHypotrochoidConfig.makeCircle(radius, 0.0f, 360, x, y);
 				Hypotrochoid aaa = (Hypotrochoid) Hypotrochoid.make(T2, m_circle0).autoRelease();
 				Action r1 = RepeatForever.make(aaa).autoRelease();
 				duckSprite.runAction(r1);

@@ -230,8 +230,7 @@ public class Scene007a extends ComScene{
         duckArrayList.add(map);
         DelayTime dd = DelayTime.make(d);
         dd.autoRelease();
-        final Sprite spr = duckSprite;
-        spr.runAction(dd);
+        duckSprite.runAction(dd);
 
         //callback
       dd.setCallback(new Action.Callback() {
@@ -248,7 +247,7 @@ public class Scene007a extends ComScene{
 	      // MoveTo carries its own start point, so every repeat snaps the duck back to (x, y) and
 	      // drops it again, 1.5 screen heights every T seconds.
 	      RepeatForever repeat = (RepeatForever)RepeatForever.make(moveTo).autoRelease();
-	      spr.runAction(repeat);
+	      duckSprite.runAction(repeat);
 		}
 		
 		@Override
@@ -289,8 +288,7 @@ public class Scene007a extends ComScene{
         map.put("duck", duckSprite);
         duckArrayList.add(map);
         DelayTime dd = DelayTime.make(d);
-        final Sprite spr = duckSprite;
-        spr.runAction(dd);
+        duckSprite.runAction(dd);
 
         //callback
       dd.setCallback(new Action.Callback() {
@@ -317,7 +315,7 @@ public class Scene007a extends ComScene{
 			
 			Sequence seq = (Sequence)Sequence.make(moveTo,dd,backTo).autoRelease();
 	      RepeatForever repeat = (RepeatForever)RepeatForever.make(seq).autoRelease();
-	      spr.runAction(repeat);
+	      duckSprite.runAction(repeat);
 		}
 		
 		@Override
