@@ -106,7 +106,8 @@ public class Scene001a extends ComScene {
 		super.addDuck_Round06();
 		DUCKTIMES = 150;
 		PIGTIMES = 1000;
-		// Score values are tied to the new times here, so both become 150 from this round on.
+		// Score values are tied to the new times here, so from this round on a duck scores 150 and
+		// a pig 1000.
 		App.SCORE_DUCK = DUCKTIMES;
 		App.SCORE_PIG = PIGTIMES;
 		addDuck03(-150f, s.height * 0.7f, 3f, 0f);
