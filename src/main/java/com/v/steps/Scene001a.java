@@ -469,9 +469,9 @@ public class Scene001a extends ComScene {
 				// x and y are reused here for the circle config, not for the start position set
 				// above.
 				WYHypotrochoidConfig m_circle = WYHypotrochoidConfig.makeCircle(r, 150, 300, x, y);
-				Hypotrochoid aaa = (Hypotrochoid) Hypotrochoid.make(T, m_circle).autoRelease();
+				Hypotrochoid hypotrochoid = (Hypotrochoid) Hypotrochoid.make(T, m_circle).autoRelease();
 
-				Action repeat = RepeatForever.make(aaa).autoRelease();
+				Action repeat = RepeatForever.make(hypotrochoid).autoRelease();
 				duckSprite.runAction(repeat);
 			}
 

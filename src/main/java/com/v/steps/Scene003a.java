@@ -546,8 +546,8 @@ public class Scene003a extends ComScene{
 				// Each lap takes T seconds and runs from 0 to -360 degrees, the opposite way to
 				// the boss circle.
 				WYHypotrochoidConfig m_circle0=WYHypotrochoidConfig.makeCircle(radius, 0,-360, x,y);
-		        final Hypotrochoid aaa = (Hypotrochoid)Hypotrochoid.make(T, m_circle0).autoRelease();
-		        Action repeat=RepeatForever.make(aaa).autoRelease();
+		        final Hypotrochoid hypotrochoid = (Hypotrochoid)Hypotrochoid.make(T, m_circle0).autoRelease();
+		        Action repeat=RepeatForever.make(hypotrochoid).autoRelease();
 		        duckSprite.runAction(repeat);
 			}
 				
@@ -678,8 +678,8 @@ public class Scene003a extends ComScene{
 
 		        // Radius width/4 around (x, y), one lap every 8 s, from 0 to 360 degrees.
 		        final WYHypotrochoidConfig m_circle=WYHypotrochoidConfig.makeCircle(s.width/4, 0,360, x,y);
-		        final Hypotrochoid aaa = (Hypotrochoid)Hypotrochoid.make(8, m_circle).autoRelease();
-		        Action repeat=RepeatForever.make(aaa).autoRelease();
+		        final Hypotrochoid hypotrochoid = (Hypotrochoid)Hypotrochoid.make(8, m_circle).autoRelease();
+		        Action repeat=RepeatForever.make(hypotrochoid).autoRelease();
 		        pigSprite.runAction(repeat);
 				
 			}

@@ -333,8 +333,8 @@ public class Scene004a extends ComScene										  {
 				if (radius > 0) {
 					// 设置结束时的状态
 					WYHypotrochoidConfig m_circle0 = WYHypotrochoidConfig.makeCircle(radius, 90.0f, 450, x, y);
-					Hypotrochoid aaa = (Hypotrochoid) Hypotrochoid.make(T2, m_circle0).autoRelease();
-					Action r1 = RepeatForever.make(aaa).autoRelease();
+					Hypotrochoid hypotrochoid = (Hypotrochoid) Hypotrochoid.make(T2, m_circle0).autoRelease();
+					Action r1 = RepeatForever.make(hypotrochoid).autoRelease();
 					duckSprite.runAction(r1);
 				}
 			}
@@ -415,8 +415,8 @@ public class Scene004a extends ComScene										  {
 				if (radius > 0) {
 					// 设置结束时的状态
 					WYHypotrochoidConfig m_circle0 = WYHypotrochoidConfig.makeCircle(radius, 90.0f, 450, x, y);
-					Hypotrochoid aaa = (Hypotrochoid) Hypotrochoid.make(T2, m_circle0).autoRelease();
-					Action r1 = RepeatForever.make(aaa).autoRelease();
+					Hypotrochoid hypotrochoid = (Hypotrochoid) Hypotrochoid.make(T2, m_circle0).autoRelease();
+					Action r1 = RepeatForever.make(hypotrochoid).autoRelease();
 					duckSprite.runAction(r1);
 				}
 			}
@@ -551,8 +551,8 @@ public class Scene004a extends ComScene										  {
 				duckSprite.runAction(r0);
 				
 				WYHypotrochoidConfig m_circle0 = WYHypotrochoidConfig.makeCircle(radius, 0.0f, 360, x, y);
-				Hypotrochoid aaa = (Hypotrochoid) Hypotrochoid.make(T2, m_circle0).autoRelease();
-				Action r1 = RepeatForever.make(aaa).autoRelease();
+				Hypotrochoid hypotrochoid = (Hypotrochoid) Hypotrochoid.make(T2, m_circle0).autoRelease();
+				Action r1 = RepeatForever.make(hypotrochoid).autoRelease();
 				duckSprite.runAction(r1);
 					
 			}

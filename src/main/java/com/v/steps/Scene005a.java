@@ -328,8 +328,8 @@ public class Scene005a extends ComScene {
 					// previous one ended.
 					WYHypotrochoidConfig m_circle0 = WYHypotrochoidConfig.makeCircle(radius, 90, 450, x1, y1);
 					
-					Hypotrochoid aaa = (Hypotrochoid) Hypotrochoid.make(T, m_circle0).autoRelease();
-					Action repeat = RepeatForever.make(aaa).autoRelease();
+					Hypotrochoid hypotrochoid = (Hypotrochoid) Hypotrochoid.make(T, m_circle0).autoRelease();
+					Action repeat = RepeatForever.make(hypotrochoid).autoRelease();
 					duckSprite.runAction(repeat);
 				}
 			}

@@ -414,8 +414,8 @@ public class Scene006a extends ComScene {
 					// circle are spaced by their delay D: with T = 5 and D = 0..4, five ducks sit
 					// a fifth of a turn apart.
 					WYHypotrochoidConfig m_circle0 = WYHypotrochoidConfig.makeCircle(radius, 90, 90 + 360, x0, y0);
-					Hypotrochoid aaa = (Hypotrochoid) Hypotrochoid.make(T, m_circle0).autoRelease();
-					Action ac = RepeatForever.make(aaa).autoRelease();
+					Hypotrochoid hypotrochoid = (Hypotrochoid) Hypotrochoid.make(T, m_circle0).autoRelease();
+					Action ac = RepeatForever.make(hypotrochoid).autoRelease();
 					duckSprite.runAction(ac);
 				}
 			}
@@ -498,8 +498,8 @@ public class Scene006a extends ComScene {
 				// there; T is then unused.
 				if(radius > 0){
 					WYHypotrochoidConfig m_circle0 = WYHypotrochoidConfig.makeCircle(radius, 90, 90 + 360, x0, y0);
-					Hypotrochoid aaa = (Hypotrochoid) Hypotrochoid.make(T, m_circle0).autoRelease();
-					Action ac = RepeatForever.make(aaa).autoRelease();
+					Hypotrochoid hypotrochoid = (Hypotrochoid) Hypotrochoid.make(T, m_circle0).autoRelease();
+					Action ac = RepeatForever.make(hypotrochoid).autoRelease();
 					duckSprite.runAction(ac);
 				}
 			}
@@ -581,8 +581,8 @@ public class Scene006a extends ComScene {
 			public void onStop(int index) {
 				if(radius > 0){
 					WYHypotrochoidConfig m_circle0 = WYHypotrochoidConfig.makeCircle(radius, 90, 90 + 360, x0, y0);
-					Hypotrochoid aaa = (Hypotrochoid) Hypotrochoid.make(T, m_circle0).autoRelease();
-					Action ac = RepeatForever.make(aaa).autoRelease();
+					Hypotrochoid hypotrochoid = (Hypotrochoid) Hypotrochoid.make(T, m_circle0).autoRelease();
+					Action ac = RepeatForever.make(hypotrochoid).autoRelease();
 					duckSprite.runAction(ac);
 				}
 			}

@@ -403,8 +403,8 @@ public class Scene007a extends ComScene{
 				// + radius), where the entry move left the duck, so the circling begins without a
 				// jump.
 				WYHypotrochoidConfig m_circle0 = WYHypotrochoidConfig.makeCircle(radius, 90, 450,x,y);
-				Hypotrochoid aaa = (Hypotrochoid)Hypotrochoid.make(T, m_circle0).autoRelease();
-				Action repeat = RepeatForever.make(aaa).autoRelease();
+				Hypotrochoid hypotrochoid = (Hypotrochoid)Hypotrochoid.make(T, m_circle0).autoRelease();
+				Action repeat = RepeatForever.make(hypotrochoid).autoRelease();
 				duckSprite.runAction(repeat);
 			}
 		}
@@ -555,8 +555,8 @@ public class Scene007a extends ComScene{
 			//---timing
 			if(radius>0){
 				WYHypotrochoidConfig m_circle0 = WYHypotrochoidConfig.makeCircle(radius, 90, 450,x,y);
-				Hypotrochoid aaa = (Hypotrochoid)Hypotrochoid.make(T, m_circle0).autoRelease();
-				Action repeat = RepeatForever.make(aaa).autoRelease();
+				Hypotrochoid hypotrochoid = (Hypotrochoid)Hypotrochoid.make(T, m_circle0).autoRelease();
+				Action repeat = RepeatForever.make(hypotrochoid).autoRelease();
 				duckSprite.runAction(repeat);
 			}
 		}
@@ -627,8 +627,8 @@ public class Scene007a extends ComScene{
 			duckSprite.runAction(r0);
 			//---timing
 				WYHypotrochoidConfig m_circle0 = WYHypotrochoidConfig.makeCircle(radius, 0, 360,x,y);
-				Hypotrochoid aaa = (Hypotrochoid)Hypotrochoid.make(T, m_circle0).autoRelease();
-				Action repeat = RepeatForever.make(aaa).autoRelease();
+				Hypotrochoid hypotrochoid = (Hypotrochoid)Hypotrochoid.make(T, m_circle0).autoRelease();
+				Action repeat = RepeatForever.make(hypotrochoid).autoRelease();
 				duckSprite.runAction(repeat);
 		}
 

@@ -380,9 +380,9 @@ public class Scene008a extends ComScene {
                 // Angles run from 0 to 360, so each repeat is one full lap of T seconds around (x,
                 // y).
                 WYHypotrochoidConfig m_circle0 =  WYHypotrochoidConfig.makeCircle(radius, 0, 360, x, y);
-                Hypotrochoid aaa = Hypotrochoid.make(T, m_circle0);
-                aaa.autoRelease();
-                RepeatForever repeat = RepeatForever.make(aaa);
+                Hypotrochoid hypotrochoid = Hypotrochoid.make(T, m_circle0);
+                hypotrochoid.autoRelease();
+                RepeatForever repeat = RepeatForever.make(hypotrochoid);
                 repeat.autoRelease();
                 duckSprite.runAction(repeat);
 
@@ -451,9 +451,9 @@ public class Scene008a extends ComScene {
                     // Running from 90 to 450 degrees makes a full lap that starts at the top,
                     // where the drop ended.
                     WYHypotrochoidConfig m_circle0 =  WYHypotrochoidConfig.makeCircle(radius, 90, 450, x, y);
-                    Hypotrochoid aaa = Hypotrochoid.make(T, m_circle0);
-                    aaa.autoRelease();
-                    RepeatForever repeat = RepeatForever.make(aaa);
+                    Hypotrochoid hypotrochoid = Hypotrochoid.make(T, m_circle0);
+                    hypotrochoid.autoRelease();
+                    RepeatForever repeat = RepeatForever.make(hypotrochoid);
                     repeat.autoRelease();
                     duckSprite.runAction(repeat);
                 }

@@ -491,8 +491,8 @@ public class Scene010a extends ComScene {
             	
             	// One lap of 0 to 360 degrees takes T seconds and repeats forever.
             	WYHypotrochoidConfig m_circle0 = WYHypotrochoidConfig.makeCircle(radius, 0f, 360f, x, y);
-        		Hypotrochoid b = (Hypotrochoid) Hypotrochoid.make(T, m_circle0).autoRelease();
-        		Action repeat = RepeatForever.make(b).autoRelease();
+        		Hypotrochoid hypotrochoid = (Hypotrochoid) Hypotrochoid.make(T, m_circle0).autoRelease();
+        		Action repeat = RepeatForever.make(hypotrochoid).autoRelease();
         		duckSprite.runAction(repeat);
 
         	}

@@ -579,9 +579,9 @@ public class Scene012a extends ComScene {
 				WYHypotrochoidConfig m_circle0 = WYHypotrochoidConfig
 						.makeCircle(radius, 180.0f, 360, x, y);
 				
-				Hypotrochoid aaa = (Hypotrochoid) Hypotrochoid.make(T,
+				Hypotrochoid hypotrochoid = (Hypotrochoid) Hypotrochoid.make(T,
 						m_circle0).autoRelease();
-				Action repeat = RepeatForever.make(aaa).autoRelease();
+				Action repeat = RepeatForever.make(hypotrochoid).autoRelease();
 				duckSprite.runAction(repeat);
 			}
 			
