@@ -396,10 +396,10 @@ public class ComScene extends Scene implements Action.Callback {
 		pressedItemSprite = Sprite.make(R.drawable.btn_invincible_click);
 		pressedItemSprite.autoRelease();
 
-		TargetSelector ts_arcade = new TargetSelector(this,
+		TargetSelector ts_invincible = new TargetSelector(this,
 				"onButtonClick_my(int)", new Object[] { 0 });
 		Button btn_invicible = Button.make(btnSprite0, pressedItemSprite, null,
-				null, ts_arcade);
+				null, ts_invincible);
 		addChild(btn_invicible);
 		btn_invicible.setPosition(s.width * 240 / 480, s.height * 120 / 800);
 		btn_invicible.setScale(scale);
@@ -423,10 +423,10 @@ public class ComScene extends Scene implements Action.Callback {
 		pressedItemSprite2 = Sprite.make(R.drawable.btn_missile_click);
 		pressedItemSprite2.autoRelease();
 
-		TargetSelector ts_arcade1 = new TargetSelector(this,
+		TargetSelector ts_missile = new TargetSelector(this,
 				"onButtonClick_my(int)", new Object[] { 1 });
 		Button btn_missile = Button.make(btnSprite2, pressedItemSprite2, null,
-				null, ts_arcade1);
+				null, ts_missile);
 		addChild(btn_missile);
 		btn_missile.setPosition(s.width * 0.9f, s.height * 120 / 800);
 		btn_missile.setScale(scale);
@@ -631,8 +631,8 @@ public class ComScene extends Scene implements Action.Callback {
 	 * reverse. When i_s2 arrives, all icons are hidden and parked at (-200, 0).
 	 */
 	public void runIconsAction_reverse(float x, float y) {
-		float tttt = 0.25f;
-		MoveTo m = MoveTo.make(tttt, x, y, x - 100, y);
+		float t = 0.25f;
+		MoveTo m = MoveTo.make(t, x, y, x - 100, y);
 		m.autoRelease();
 		MoveTo m1 = (MoveTo) m.reverse();
 		i_s2_Sprite.runAction(m1);
@@ -667,37 +667,37 @@ public class ComScene extends Scene implements Action.Callback {
 		});
 		//
 		i_s3_Sprite.setVisible(true);
-		m = MoveTo.make(tttt, x, y, x - 100, y - 100);
+		m = MoveTo.make(t, x, y, x - 100, y - 100);
 		m.autoRelease();
 		MoveTo m11 = (MoveTo) m.reverse();
 		i_s3_Sprite.runAction(m11);
 		//
 		i_s4_Sprite.setVisible(true);
-		m = MoveTo.make(tttt, x, y, x, y - 100);
+		m = MoveTo.make(t, x, y, x, y - 100);
 		m.autoRelease();
 		MoveTo m12 = (MoveTo) m.reverse();
 		i_s4_Sprite.runAction(m12);
 		//
 		i_s5_Sprite.setVisible(true);
-		m = MoveTo.make(tttt, x, y, x + 100, y - 100);
+		m = MoveTo.make(t, x, y, x + 100, y - 100);
 		m.autoRelease();
 		MoveTo m13 = (MoveTo) m.reverse();
 		i_s5_Sprite.runAction(m13);
 		//
 		i_s6_Sprite.setVisible(true);
-		m = MoveTo.make(tttt, x, y, x + 100, y);
+		m = MoveTo.make(t, x, y, x + 100, y);
 		m.autoRelease();
 		MoveTo m14 = (MoveTo) m.reverse();
 		i_s6_Sprite.runAction(m14);
 
 		i_hp_Sprite.setVisible(true);
-		m = MoveTo.make(tttt, x, y, x - 100, y + 100);
+		m = MoveTo.make(t, x, y, x - 100, y + 100);
 		m.autoRelease();
 		MoveTo m15 = (MoveTo) m.reverse();
 		i_hp_Sprite.runAction(m15);
 
 		i_in_Sprite.setVisible(true);
-		m = MoveTo.make(tttt, x, y, x + 100, y + 100);
+		m = MoveTo.make(t, x, y, x + 100, y + 100);
 		m.autoRelease();
 		MoveTo m16 = (MoveTo) m.reverse();
 		i_in_Sprite.runAction(m16);
@@ -2085,7 +2085,7 @@ public class ComScene extends Scene implements Action.Callback {
 	 * only while the finger is down.
 	 */
 	@Override
-	public boolean wyTouchesEnded(MotionEvent arg0) {
+	public boolean wyTouchesEnded(MotionEvent event) {
 		flag_setposition_enable = false;
 		flag_fire_enabled = false;
 
@@ -2095,8 +2095,8 @@ public class ComScene extends Scene implements Action.Callback {
 		}
 
 		if (pausedBK != null && pausedBK.isVisible()) {
-			WYPoint tochYY = Director.getInstance().convertToGL(arg0.getX(),
-					arg0.getY());
+			WYPoint tochYY = Director.getInstance().convertToGL(event.getX(),
+					event.getY());
 			float touchX = tochYY.x;
 			float touchY = tochYY.y;
 			/*********************************************/
@@ -2122,7 +2122,7 @@ public class ComScene extends Scene implements Action.Callback {
 				GMMscSprite01.setVisible(true);
 			}
 		}
-		return super.wyTouchesEnded(arg0);
+		return super.wyTouchesEnded(event);
 	}
 
 	/**
@@ -2806,14 +2806,14 @@ public class ComScene extends Scene implements Action.Callback {
 		boomSprite.setPosition(x, y);
 		boomSprite.setScale(scale);
 		bulletBoomSprites.add(boomSprite);
-		int indexOfAction = bulletBoomSprites.indexOf(boomSprite);
-		addChild(bulletBoomSprites.get(indexOfAction), App.Z_BOOM);
+		int boomIndex = bulletBoomSprites.indexOf(boomSprite);
+		addChild(bulletBoomSprites.get(boomIndex), App.Z_BOOM);
 
 		// -----帧动画信息------
 		Animation anim = new Animation(0);
 		anim.addFrame(0.1f, frameAt(0, 0), frameAt(1, 0));
 		Animate a = (Animate) Animate.make(anim).autoRelease();
-		bulletBoomSprites.get(indexOfAction).runAction(a);
+		bulletBoomSprites.get(boomIndex).runAction(a);
 		a.setCallback(new Action.Callback() {
 			@Override
 			public void onUpdate(int tag, float delta) {
@@ -3006,10 +3006,10 @@ public class ComScene extends Scene implements Action.Callback {
 		cLayer0.setContentSize(s.width, s.height);
 		winBK.addChild(cLayer0);
 
-		Sprite pausehead_Sprite = Sprite.make(R.drawable.lvcomplete_head);
-		winBK.addChild(pausehead_Sprite);
-		pausehead_Sprite.setScale(s.width / pausehead_Sprite.getWidth());
-		pausehead_Sprite.setPosition(s.width / 2, s.height * 633 / 800);
+		Sprite completehead_Sprite = Sprite.make(R.drawable.lvcomplete_head);
+		winBK.addChild(completehead_Sprite);
+		completehead_Sprite.setScale(s.width / completehead_Sprite.getWidth());
+		completehead_Sprite.setPosition(s.width / 2, s.height * 633 / 800);
 
 		Sprite btnSprite0;
 		btnSprite0 = Sprite.make(R.drawable.btn_next);
@@ -3036,13 +3036,13 @@ public class ComScene extends Scene implements Action.Callback {
 		pressedItemSprite1 = Sprite.make(R.drawable.btn_upgrade_click);
 		pressedItemSprite1.autoRelease();
 
-		TargetSelector ts_replay = new TargetSelector(this, "onButtonClick(int)",
+		TargetSelector ts_upgrade = new TargetSelector(this, "onButtonClick(int)",
 				new Object[] { 4 });
-		Button btn_replay = Button.make(btnSprite1, pressedItemSprite1, null,
-												null, ts_replay);
-		winBK.addChild(btn_replay);
-		btn_replay.setPosition(s.width / 2, s.height * 368 / 800);
-		btn_replay.setScale(0.7f);
+		Button btn_upgrade = Button.make(btnSprite1, pressedItemSprite1, null,
+												null, ts_upgrade);
+		winBK.addChild(btn_upgrade);
+		btn_upgrade.setPosition(s.width / 2, s.height * 368 / 800);
+		btn_upgrade.setScale(0.7f);
 		Sprite btnSprite2;
 		btnSprite2 = Sprite.make(R.drawable.btn_menu);
 		btnSprite2.autoRelease();
@@ -3371,10 +3371,10 @@ public class ComScene extends Scene implements Action.Callback {
 		float y1 = s.height + 100;
 		// Direction and tilt step by 20 degrees per type: -1, 0 and 1 give angles -110, -90 and
 		// -70 and rotations -20, 0 and 20. Each bullet moves 750 units in 2 s.
-		MoveByAngle moveTo = MoveByAngle.make(2.0f, type * 20 - 90, 750);
+		MoveByAngle moveByAngle = MoveByAngle.make(2.0f, type * 20 - 90, 750);
 		bulletSprite.setRotation(type * 20);
-		bulletSprite.runAction(moveTo);
-		moveTo.setCallback(new Action.Callback() {
+		bulletSprite.runAction(moveByAngle);
+		moveByAngle.setCallback(new Action.Callback() {
 			@Override
 			public void onUpdate(int tag, float delta) {
 			}
@@ -3546,10 +3546,10 @@ public class ComScene extends Scene implements Action.Callback {
 		float y1 = s.height + 100;
 		// Same 20-degree spread as shootBullet_greenbanyue(): angles -110, -90 and -70 for types
 		// -1, 0 and 1.
-		MoveByAngle moveTo = MoveByAngle.make(2.0f, type * 20 - 90, 750);
+		MoveByAngle moveByAngle = MoveByAngle.make(2.0f, type * 20 - 90, 750);
 		bulletSprite.setRotation(type * 20);
-		bulletSprite.runAction(moveTo);
-		moveTo.setCallback(new Action.Callback() {
+		bulletSprite.runAction(moveByAngle);
+		moveByAngle.setCallback(new Action.Callback() {
 			@Override
 			public void onUpdate(int tag, float delta) {
 			}
