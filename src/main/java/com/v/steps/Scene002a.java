@@ -58,14 +58,14 @@ public float w,h;
         
 		float scale_duck = 0.5f;
         
-        // TEST is never added to the scene. It only measures the size of this image at the 0.5
-        // scale that the ducks use, which is stored in w and h.
-        Sprite TEST = Sprite.make(R.drawable.s1_3);
-        TEST.setContentSize(TEST.getWidth()*scale_duck, TEST.getHeight()*scale_duck);
-        TEST.setAutoFit(true);
+        // duckSprite is never added to the scene. It only measures the size of this image at the
+        // 0.5 scale that the ducks use, which is stored in w and h.
+        Sprite duckSprite = Sprite.make(R.drawable.s1_3);
+        duckSprite.setContentSize(duckSprite.getWidth()*scale_duck, duckSprite.getHeight()*scale_duck);
+        duckSprite.setAutoFit(true);
         
-        w = TEST.getWidth();
-        h = TEST.getHeight();
+        w = duckSprite.getWidth();
+        h = duckSprite.getHeight();
 	}
 
 	//=====这个是基类中的方法进行重写操作 ， 依次把新的enemy加入对应的行内
@@ -237,12 +237,12 @@ public float w,h;
 		
 		//===== 执行移动操作
 		MoveTo moveTo = MoveTo.make(t, x, y, x,y-s.height*1.4f);
-		MoveTo btn_moveTo_back = (MoveTo)moveTo.reverse();
+		MoveTo moveTo_back = (MoveTo)moveTo.reverse();
 		// The reversed move runs first, so the duck jumps from its start y to y - 1.4h and rises
 		// back. With y = 1.2h that is from -0.2h up to 1.2h, both ends off screen.
-		Sequence seq = (Sequence)Sequence.make(btn_moveTo_back, moveTo).autoRelease();
-		RepeatForever btn_moveTo_Repeat = (RepeatForever)RepeatForever.make(seq).autoRelease();
-		duckSprite.runAction(btn_moveTo_Repeat);
+		Sequence seq = (Sequence)Sequence.make(moveTo_back, moveTo).autoRelease();
+		RepeatForever moveTo_Repeat = (RepeatForever)RepeatForever.make(seq).autoRelease();
+		duckSprite.runAction(moveTo_Repeat);
 	}
 	
 	// 1 up2down,
@@ -276,11 +276,11 @@ public float w,h;
 		
 		//===== 执行移动操作
 		MoveTo moveTo = MoveTo.make(t, x, y, x,y-s.height*1.4f);
-		MoveTo btn_moveTo_back = (MoveTo)moveTo.reverse();
+		MoveTo moveTo_back = (MoveTo)moveTo.reverse();
 		// Unlike Down2Up, the forward move runs first, so this duck starts by going down from y.
-		Sequence seq = (Sequence)Sequence.make(moveTo, btn_moveTo_back).autoRelease();
-		RepeatForever btn_moveTo_Repeat = (RepeatForever)RepeatForever.make(seq).autoRelease();
-		duckSprite.runAction(btn_moveTo_Repeat);
+		Sequence seq = (Sequence)Sequence.make(moveTo, moveTo_back).autoRelease();
+		RepeatForever moveTo_Repeat = (RepeatForever)RepeatForever.make(seq).autoRelease();
+		duckSprite.runAction(moveTo_Repeat);
 	}
 	
 	
@@ -507,10 +507,10 @@ public float w,h;
 		        //--- 直走操作
 
 		        MoveTo moveTo = MoveTo.make(t, 0-s.width*0.2f, y, s.width*1.2f, y);
-				MoveTo btn_moveTo_back = (MoveTo)moveTo.reverse();
-				Sequence seq = (Sequence)Sequence.make(moveTo, btn_moveTo_back).autoRelease();
-				RepeatForever btn_moveTo_Repeat = (RepeatForever)RepeatForever.make(seq).autoRelease();
-				duckSprite.runAction(btn_moveTo_Repeat);
+				MoveTo moveTo_back = (MoveTo)moveTo.reverse();
+				Sequence seq = (Sequence)Sequence.make(moveTo, moveTo_back).autoRelease();
+				RepeatForever moveTo_Repeat = (RepeatForever)RepeatForever.make(seq).autoRelease();
+				duckSprite.runAction(moveTo_Repeat);
 				//================
 			}			
 			@Override

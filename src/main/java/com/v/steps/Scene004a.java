@@ -75,13 +75,13 @@ public class Scene004a extends ComScene										  {
 		
 		// This sprite is never added to the scene here; it exists only so its size can be read at
 		// half scale.
-		Sprite	cityhall	= Sprite.make(R.drawable.s1_3);
-		cityhall.setContentSize(cityhall.getWidth() * scale, cityhall.getHeight() * scale);	
-		cityhall.setAutoFit(true);
+		Sprite	duckSprite	= Sprite.make(R.drawable.s1_3);
+		duckSprite.setContentSize(duckSprite.getWidth() * scale, duckSprite.getHeight() * scale);	
+		duckSprite.setAutoFit(true);
 		// Read after setContentSize, so w and h are the halved size, e.g. a 200x100 image gives w
 		// = 100, h = 50.
-		w	= cityhall.getWidth();	
-		h	= cityhall.getHeight();
+		w	= duckSprite.getWidth();	
+		h	= duckSprite.getHeight();
 			
 	}
 	

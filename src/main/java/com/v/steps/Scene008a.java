@@ -339,10 +339,10 @@ public class Scene008a extends ComScene {
     }
 
     //duck,circle
-    public void addDuck02(final int Score,final float x,final float y,final float T, final float radius,final float D) {
+    public void addDuck02(final int hp,final float x,final float y,final float T, final float radius,final float D) {
         float scale_duck;
-        // Score is also the duck's hp. A duck with 500 or more gets the larger 0.8 size.
-        if ( Score >= 500) {
+        // A duck with 500 or more hp gets the larger 0.8 size.
+        if ( hp >= 500) {
             scale_duck = 0.8f;
         }
         else {
@@ -360,7 +360,7 @@ public class Scene008a extends ComScene {
 
         HashMap<String, Object> map = new HashMap<String, Object>();			//this array is to record duck hp  state
         map.put("num", 0);
-        map.put("hp", Score);
+        map.put("hp", hp);
         map.put("live", true);
         map.put("duck", duckSprite);
         duckArrayList.add(map);
@@ -393,7 +393,7 @@ public class Scene008a extends ComScene {
     }
 
     //duck,rolling
-    public void addDuck03(final int Score,final float x,final float y,final float T, final float radius,final float D) {
+    public void addDuck03(final int hp,final float x,final float y,final float T, final float radius,final float D) {
 
         final float scale_duck = 1.0f;
         Texture2D tex = Texture2D.make(R.drawable.s1_5);
@@ -415,7 +415,7 @@ public class Scene008a extends ComScene {
 
         HashMap<String, Object> map = new HashMap<String, Object>();			//this array is to record duck hp  state
         map.put("num", 0);
-        map.put("hp", Score);
+        map.put("hp", hp);
         map.put("live", true);
         map.put("duck", duckSprite);
         duckArrayList.add(map);

@@ -58,13 +58,13 @@ public class Scene009a extends ComScene {
 		ccList.add(4);
 		float scale;
 		scale = 0.5f;
-		Sprite mArrow = Sprite.make(R.drawable.s1_3);
-		mArrow.setContentSize(mArrow.getWidth() * scale, mArrow.getHeight()
+		Sprite duckSprite = Sprite.make(R.drawable.s1_3);
+		duckSprite.setContentSize(duckSprite.getWidth() * scale, duckSprite.getHeight()
 				* scale);
-		mArrow.setAutoFit(true);
+		duckSprite.setAutoFit(true);
 		// w and h hold the size of s1_3 after it is halved.
-		w = mArrow.getWidth();
-		h = mArrow.getHeight();
+		w = duckSprite.getWidth();
+		h = duckSprite.getHeight();
 	}
 
 	@Override

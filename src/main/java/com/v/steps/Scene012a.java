@@ -185,7 +185,7 @@ public class Scene012a extends ComScene {
 		addChild(duckSprite);
 		
 		// Each entry carries num, hp, live and the sprite under "duck". Only hp differs between
-		// spawners: 500 here, 400 for toLeft_Rush, 1000 for Rush2 and Downwards, Score for the
+		// spawners: 500 here, 400 for toLeft_Rush, 1000 for Rush2 and Downwards, hp for the
 		// circle.
 		HashMap<String, Object> map = new HashMap<String, Object>();
 		map.put("num", 0);
@@ -546,10 +546,10 @@ public class Scene012a extends ComScene {
 	}
 	
 	/**
-	 * Duck that circles (x, y) at the given radius, one lap per T seconds after a D-second delay.
-	 * Score is stored as the duck's hp.
+	 * Duck with the given hp that circles (x, y) at the given radius, one lap per T seconds after
+	 * a D-second delay.
 	 */
-	public void addDuck_Circle(final int Score, final float x, final float y, final float T,
+	public void addDuck_Circle(final int hp, final float x, final float y, final float T,
 			final float radius, final float D) {
 		float scale_duck = 1f;
 		Texture2D tex = Texture2D.make(R.drawable.s3_3);
@@ -562,7 +562,7 @@ public class Scene012a extends ComScene {
 		
 		HashMap<String, Object> map = new HashMap<String, Object>();
 		map.put("num", 0);
-		map.put("hp", Score);
+		map.put("hp", hp);
 		map.put("live", true);
 		map.put("duck", duckSprite);
 		duckArrayList.add(map);
