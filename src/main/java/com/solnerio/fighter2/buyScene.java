@@ -518,8 +518,8 @@ public class buyScene extends Scene {
 			Sprite buySprite_click_dis = Sprite.make(R.drawable.btn_buy_disabale);
 			buySprite_click_dis.autoRelease();
 			
-			TargetSelector ts_classic=new TargetSelector(this,"onButtonClick(int)",new Object[]{0});
-			btn_buy = Button.make(buySprite,buySprite_click,buySprite_click_dis,null,ts_classic);
+			TargetSelector ts_buy=new TargetSelector(this,"onButtonClick(int)",new Object[]{0});
+			btn_buy = Button.make(buySprite,buySprite_click,buySprite_click_dis,null,ts_buy);
 		    this.addChild(btn_buy);
 	        btn_buy.setPosition(s.width*108/480, s.height*130/800);
 	        btn_buy.setScale(scale_btn);
@@ -532,8 +532,8 @@ public class buyScene extends Scene {
 			Sprite playSprite_click = Sprite.make(R.drawable.btn_play_click);
 			playSprite_click.autoRelease();
 
-			TargetSelector ts_arcade=new TargetSelector(this,"onButtonClick(int)",new Object[]{1});
-		    Button btn_play = Button.make(playSprite,playSprite_click,null,null,ts_arcade);
+			TargetSelector ts_play=new TargetSelector(this,"onButtonClick(int)",new Object[]{1});
+		    Button btn_play = Button.make(playSprite,playSprite_click,null,null,ts_play);
 		    this.addChild(btn_play);
 		    btn_play.setPosition(s.width*377/480, s.height*130/800);
 		    btn_play.setScale(scale_btn);
