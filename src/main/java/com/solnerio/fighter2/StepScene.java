@@ -83,7 +83,6 @@ public class StepScene extends Scene {
 		addChild(layer);
 
 		float w_layer = layer.getWidth();
-		layer.getHeight();
 
 		Sprite level = Sprite.make(R.drawable.finished);
 		// Both the row origin and the row pitch are taken from the width of the finished sprite.
