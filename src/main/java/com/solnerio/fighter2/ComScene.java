@@ -581,16 +581,16 @@ public class ComScene extends Scene implements Action.Callback {
 		m.setCallback(new Action.Callback() {
 
 			@Override
-			public void onUpdate(int tag, float delta) {
+			public void onUpdate(int id, float t) {
 			}
 
 			@Override
-			public void onStop(int tag) {
+			public void onStop(int id) {
 				flag_select_icon_en = true;
 			}
 
 			@Override
-			public void onStart(int tag) {
+			public void onStart(int id) {
 			}
 		});
 		//
@@ -639,11 +639,11 @@ public class ComScene extends Scene implements Action.Callback {
 		m1.setCallback(new Action.Callback() {
 
 			@Override
-			public void onUpdate(int tag, float delta) {
+			public void onUpdate(int id, float t) {
 			}
 
 			@Override
-			public void onStop(int tag) {
+			public void onStop(int id) {
 				i_s2_Sprite.setVisible(false);
 				i_s3_Sprite.setVisible(false);
 				i_s4_Sprite.setVisible(false);
@@ -662,7 +662,7 @@ public class ComScene extends Scene implements Action.Callback {
 			}
 
 			@Override
-			public void onStart(int tag) {
+			public void onStart(int id) {
 			}
 		});
 		//
@@ -1438,19 +1438,19 @@ public class ComScene extends Scene implements Action.Callback {
 		readySprite.runAction(t);
 		t.setCallback(new Action.Callback() {
 			@Override
-			public void onUpdate(int tag, float delta) {
+			public void onUpdate(int id, float t) {
 			}
 
 			@Override
-			public void onStop(int tag) {
-				Action a = Action.from(tag);
+			public void onStop(int id) {
+				Action a = Action.from(id);
 				Node n = a.getTarget();
 				removeChild(n, true);
 				go();
 			}
 
 			@Override
-			public void onStart(int tag) {
+			public void onStart(int id) {
 			}
 		});
 	}
@@ -1469,22 +1469,22 @@ public class ComScene extends Scene implements Action.Callback {
 
 		d.setCallback(new Action.Callback() {
 			@Override
-			public void onUpdate(int tag, float delta) {
+			public void onUpdate(int id, float t) {
 			}
 
 			@Override
-			public void onStop(int tag) {
+			public void onStop(int id) {
 				// Setting GAME_STATE to GAME_ONGOING starts play and the per-frame firing and
 				// collision checks.
 				App.GAME_STATE = App.GAME_ONGOING;
-				Action a = Action.from(tag);
+				Action a = Action.from(id);
 				Node n = a.getTarget();
 				removeChild(n, true);
 				carSprite.setVisible(true);
 			}
 
 			@Override
-			public void onStart(int tag) {
+			public void onStart(int id) {
 			}
 		});
 	}
@@ -2205,19 +2205,19 @@ public class ComScene extends Scene implements Action.Callback {
 		bullet02Sprite.runAction(moveTo);
 		moveTo.setCallback(new Action.Callback() {
 			@Override
-			public void onUpdate(int tag, float delta) {
+			public void onUpdate(int id, float t) {
 			}
 
 			@Override
-			public void onStop(int tag) {
-				Action a = Action.from(tag);
+			public void onStop(int id) {
+				Action a = Action.from(id);
 				Node n = a.getTarget();
 				removeChild(n, true);
 				bombSprites.remove(n);
 			}
 
 			@Override
-			public void onStart(int tag) {
+			public void onStart(int id) {
 			}
 		});
 
@@ -2615,18 +2615,18 @@ public class ComScene extends Scene implements Action.Callback {
 		boomSprite.runAction(a);
 		a.setCallback(new Action.Callback() {
 			@Override
-			public void onUpdate(int tag, float delta) {
+			public void onUpdate(int id, float t) {
 			}
 
 			@Override
-			public void onStop(int tag) {
-				Action a = Action.from(tag);
+			public void onStop(int id) {
+				Action a = Action.from(id);
 				Node n = a.getTarget();
 				removeChild(n, true);
 			}
 
 			@Override
-			public void onStart(int tag) {
+			public void onStart(int id) {
 			}
 		});
 
@@ -2656,18 +2656,18 @@ public class ComScene extends Scene implements Action.Callback {
 		boomSprite.runAction(a);
 		a.setCallback(new Action.Callback() {
 			@Override
-			public void onUpdate(int tag, float delta) {
+			public void onUpdate(int id, float t) {
 			}
 
 			@Override
-			public void onStop(int tag) {
-				Action a = Action.from(tag);
+			public void onStop(int id) {
+				Action a = Action.from(id);
 				Node n = a.getTarget();
 				removeChild(n, true);
 			}
 
 			@Override
-			public void onStart(int tag) {
+			public void onStart(int id) {
 			}
 		});
 
@@ -2697,18 +2697,18 @@ public class ComScene extends Scene implements Action.Callback {
 		boomSprite.runAction(a);
 		a.setCallback(new Action.Callback() {
 			@Override
-			public void onUpdate(int tag, float delta) {
+			public void onUpdate(int id, float t) {
 			}
 
 			@Override
-			public void onStop(int tag) {
-				Action a = Action.from(tag);
+			public void onStop(int id) {
+				Action a = Action.from(id);
 				Node node = a.getTarget();
 				removeChild(node, true);
 			}
 
 			@Override
-			public void onStart(int tag) {
+			public void onStart(int id) {
 			}
 		});
 
@@ -2738,19 +2738,19 @@ public class ComScene extends Scene implements Action.Callback {
 		boomSprite.runAction(a);
 		a.setCallback(new Action.Callback() {
 			@Override
-			public void onUpdate(int tag, float delta) {
+			public void onUpdate(int id, float t) {
 			}
 
 			@Override
-			public void onStop(int tag) {
-				Action a = Action.from(tag);
+			public void onStop(int id) {
+				Action a = Action.from(id);
 				Node node = a.getTarget();
 				removeChild(node, true);
 				App.flag_fighter_boom = true;
 			}
 
 			@Override
-			public void onStart(int tag) {
+			public void onStart(int id) {
 			}
 		});
 
@@ -2816,18 +2816,18 @@ public class ComScene extends Scene implements Action.Callback {
 		bulletBoomSprites.get(boomIndex).runAction(a);
 		a.setCallback(new Action.Callback() {
 			@Override
-			public void onUpdate(int tag, float delta) {
+			public void onUpdate(int id, float t) {
 			}
 
 			@Override
-			public void onStop(int tag) {
-				Action a = Action.from(tag);
+			public void onStop(int id) {
+				Action a = Action.from(id);
 				Node node = a.getTarget();
 				removeChild(node, true);
 			}
 
 			@Override
-			public void onStart(int tag) {
+			public void onStart(int id) {
 			}
 		});
 
@@ -3221,19 +3221,19 @@ public class ComScene extends Scene implements Action.Callback {
 		bulletSprite.runAction(moveTo);
 		moveTo.setCallback(new Action.Callback() {
 			@Override
-			public void onUpdate(int tag, float delta) {
+			public void onUpdate(int id, float t) {
 			}
 
 			@Override
-			public void onStop(int tag) {
-				Action a = Action.from(tag);
+			public void onStop(int id) {
+				Action a = Action.from(id);
 				Node n = a.getTarget();
 				bulletOfDuckSprites.remove(n);
 				removeChild(n, true);
 			}
 
 			@Override
-			public void onStart(int tag) {
+			public void onStart(int id) {
 			}
 		});
 	}
@@ -3273,19 +3273,19 @@ public class ComScene extends Scene implements Action.Callback {
 		bulletSprite.runAction(moveTo);
 		moveTo.setCallback(new Action.Callback() {
 			@Override
-			public void onUpdate(int tag, float delta) {
+			public void onUpdate(int id, float t) {
 			}
 
 			@Override
-			public void onStop(int tag) {
-				Action a = Action.from(tag);
+			public void onStop(int id) {
+				Action a = Action.from(id);
 				Node n = a.getTarget();
 				bulletOfPigSprites.remove(n);
 				removeChild(n, true);
 			}
 
 			@Override
-			public void onStart(int tag) {
+			public void onStart(int id) {
 			}
 		});
 	}
@@ -3315,19 +3315,19 @@ public class ComScene extends Scene implements Action.Callback {
 		bulletSprite.runAction(moveTo);
 		moveTo.setCallback(new Action.Callback() {
 			@Override
-			public void onUpdate(int tag, float delta) {
+			public void onUpdate(int id, float t) {
 			}
 
 			@Override
-			public void onStop(int tag) {
-				Action a = Action.from(tag);
+			public void onStop(int id) {
+				Action a = Action.from(id);
 				Node n = a.getTarget();
 				bulletSprites.remove(n);
 				removeChild(n, true);
 			}
 
 			@Override
-			public void onStart(int tag) {
+			public void onStart(int id) {
 			}
 		});
 
@@ -3376,19 +3376,19 @@ public class ComScene extends Scene implements Action.Callback {
 		bulletSprite.runAction(moveByAngle);
 		moveByAngle.setCallback(new Action.Callback() {
 			@Override
-			public void onUpdate(int tag, float delta) {
+			public void onUpdate(int id, float t) {
 			}
 
 			@Override
-			public void onStop(int tag) {
-				Action a = Action.from(tag);
+			public void onStop(int id) {
+				Action a = Action.from(id);
 				Node n = a.getTarget();
 				bulletSprites.remove(n);
 				removeChild(n, true);
 			}
 
 			@Override
-			public void onStart(int tag) {
+			public void onStart(int id) {
 			}
 		});
 
@@ -3435,19 +3435,19 @@ public class ComScene extends Scene implements Action.Callback {
 		bulletSprite.runAction(moveTo);
 		moveTo.setCallback(new Action.Callback() {
 			@Override
-			public void onUpdate(int tag, float delta) {
+			public void onUpdate(int id, float t) {
 			}
 
 			@Override
-			public void onStop(int tag) {
-				Action a = Action.from(tag);
+			public void onStop(int id) {
+				Action a = Action.from(id);
 				Node n = a.getTarget();
 				bulletSprites.remove(n);
 				removeChild(n, true);
 			}
 
 			@Override
-			public void onStart(int tag) {
+			public void onStart(int id) {
 			}
 		});
 
@@ -3493,19 +3493,19 @@ public class ComScene extends Scene implements Action.Callback {
 		bulletSprite.runAction(moveTo);
 		moveTo.setCallback(new Action.Callback() {
 			@Override
-			public void onUpdate(int tag, float delta) {
+			public void onUpdate(int id, float t) {
 			}
 
 			@Override
-			public void onStop(int tag) {
-				Action a = Action.from(tag);
+			public void onStop(int id) {
+				Action a = Action.from(id);
 				Node n = a.getTarget();
 				bulletSprites.remove(n);
 				removeChild(n, true);
 			}
 
 			@Override
-			public void onStart(int tag) {
+			public void onStart(int id) {
 			}
 		});
 
@@ -3551,19 +3551,19 @@ public class ComScene extends Scene implements Action.Callback {
 		bulletSprite.runAction(moveByAngle);
 		moveByAngle.setCallback(new Action.Callback() {
 			@Override
-			public void onUpdate(int tag, float delta) {
+			public void onUpdate(int id, float t) {
 			}
 
 			@Override
-			public void onStop(int tag) {
-				Action a = Action.from(tag);
+			public void onStop(int id) {
+				Action a = Action.from(id);
 				Node n = a.getTarget();
 				bulletSprites.remove(n);
 				removeChild(n, true);
 			}
 
 			@Override
-			public void onStart(int tag) {
+			public void onStart(int id) {
 			}
 		});
 
@@ -4165,17 +4165,17 @@ public class ComScene extends Scene implements Action.Callback {
 		sprite.runAction(d);
 		d.setCallback(new Action.Callback() {
 			@Override
-			public void onUpdate(int tag, float delta) {
+			public void onUpdate(int id, float t) {
 			}
 
 			@Override
-			public void onStop(int tag) {
+			public void onStop(int id) {
 				Node hitSprite = sprite.getChild(App.TAG_BOSS_1);
 				hitSprite.setVisible(false);
 			}
 
 			@Override
-			public void onStart(int tag) {
+			public void onStart(int id) {
 			}
 		});
 	}
@@ -4191,17 +4191,17 @@ public class ComScene extends Scene implements Action.Callback {
 		sprite.runAction(d);
 		d.setCallback(new Action.Callback() {
 			@Override
-			public void onUpdate(int tag, float delta) {
+			public void onUpdate(int id, float t) {
 			}
 
 			@Override
-			public void onStop(int tag) {
+			public void onStop(int id) {
 				Node hurtSprite1 = sprite.getChild(App.TAG_I);
 				hurtSprite1.setVisible(false);
 			}
 
 			@Override
-			public void onStart(int tag) {
+			public void onStart(int id) {
 			}
 		});
 	}
@@ -4402,18 +4402,18 @@ public class ComScene extends Scene implements Action.Callback {
 	 * For actions that use this scene as their callback: removes the finished action's target.
 	 */
 	@Override
-	public void onStop(int tag) {
-		Action a = Action.from(tag);
+	public void onStop(int id) {
+		Action a = Action.from(id);
 		Node n = a.getTarget();
 		removeChild(n, true);
 	}
 
 	@Override
-	public void onStart(int tag) {
+	public void onStart(int id) {
 	}
 
 	@Override
-	public void onUpdate(int tag, float delta) {
+	public void onUpdate(int id, float t) {
 	}
 
 	/**

@@ -94,15 +94,15 @@ public class LoadingScene extends Scene {
 		animate.setCallback(new Action.Callback() {
 
 			@Override
-			public void onUpdate(int n, float dt) {
+			public void onUpdate(int id, float t) {
 			}
 
 			@Override
-			public void onStop(int n) {
+			public void onStop(int id) {
 			}
 
 			@Override
-			public void onStart(int n) {
+			public void onStart(int id) {
 				System.out.println("action ");
 				goToGame();
 			}

@@ -663,16 +663,16 @@ public class StepScene extends Scene {
 		a.setCallback(new Action.Callback() {
 
 			@Override
-			public void onUpdate(int flags, float elapsedTime) {
+			public void onUpdate(int id, float t) {
 
 			}
 
 			@Override
-			public void onStop(int flags) {
+			public void onStop(int id) {
 			}
 
 			@Override
-			public void onStart(int flags) {
+			public void onStart(int id) {
 
 			}
 		});

@@ -198,11 +198,11 @@ public class arcadeScene extends Scene{
 		//アクションが停止したら呼び出すコールバック「onStop」メソッドを登録
 		moveTo.setCallback(new Action.Callback() {
 			@Override
-			public void onUpdate(int arg0, float arg1) {
+			public void onUpdate(int id, float t) {
 			}
 			@Override
-			public void onStop(int target) {
-				Action action = Action.from(target);//アクションIDからアクションオブジェクトを取得
+			public void onStop(int id) {
+				Action action = Action.from(id);//アクションIDからアクションオブジェクトを取得
 				Node node = action.getTarget();  //アクション適用対象のノードを取得
 				// The bullet leaves the list and the layer together, so bulletSprites only holds
 				// bullets still in flight.
@@ -210,7 +210,7 @@ public class arcadeScene extends Scene{
 				removeChild(node, true);                       //Layerから削除
 			}
 			@Override
-			public void onStart(int target) {
+			public void onStart(int id) {
 			}
 		});
 	}

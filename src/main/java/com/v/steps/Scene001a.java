@@ -292,12 +292,12 @@ public class Scene001a extends ComScene {
 		dd.setCallback(new Action.Callback() {
 
 			@Override
-			public void onUpdate(int arg0, float arg1) {
+			public void onUpdate(int id, float t) {
 
 			}
 
 			@Override
-			public void onStop(int arg0) {
+			public void onStop(int id) {
 				// Movement ignores x and always sweeps from 0 to s.width and back, T seconds each
 				// way. Rounds put ducks on the same row with different d values so they do not
 				// overlap.
@@ -309,7 +309,7 @@ public class Scene001a extends ComScene {
 			}
 
 			@Override
-			public void onStart(int arg0) {
+			public void onStart(int id) {
 
 			}
 		});
@@ -347,12 +347,12 @@ public class Scene001a extends ComScene {
 		dd.setCallback(new Action.Callback() {
 
 			@Override
-			public void onUpdate(int arg0, float arg1) {
+			public void onUpdate(int id, float t) {
 
 			}
 
 			@Override
-			public void onStop(int arg0) {
+			public void onStop(int id) {
 				MoveTo moveTo = MoveTo.make(T, 0 + 0f, y, s.width + 0f, y);
 				MoveTo backTo = MoveTo.make(T, s.width + 0f, y, 0 + 0f, y);
 				Sequence seq = (Sequence) Sequence.make(moveTo, backTo).autoRelease();
@@ -361,7 +361,7 @@ public class Scene001a extends ComScene {
 			}
 
 			@Override
-			public void onStart(int arg0) {
+			public void onStart(int id) {
 
 			}
 		});
@@ -398,12 +398,12 @@ public class Scene001a extends ComScene {
 		dd.setCallback(new Action.Callback() {
 
 			@Override
-			public void onUpdate(int arg0, float arg1) {
+			public void onUpdate(int id, float t) {
 
 			}
 
 			@Override
-			public void onStop(int arg0) {
+			public void onStop(int id) {
 
 				// The path goes across, then down 0.7 screen heights, back across and up again.
 				// With y = 0.9 * height, its lower edge is at 0.2 * height.
@@ -421,7 +421,7 @@ public class Scene001a extends ComScene {
 			}
 
 			@Override
-			public void onStart(int arg0) {
+			public void onStart(int id) {
 
 			}
 		});
@@ -460,12 +460,12 @@ public class Scene001a extends ComScene {
 		dd.setCallback(new Action.Callback() {
 
 			@Override
-			public void onUpdate(int arg0, float arg1) {
+			public void onUpdate(int id, float t) {
 
 			}
 
 			@Override
-			public void onStop(int arg0) {
+			public void onStop(int id) {
 				// x and y are reused here for the circle config, not for the start position set
 				// above.
 				WYHypotrochoidConfig m_circle = WYHypotrochoidConfig.makeCircle(r, 150, 300, x, y);
@@ -476,7 +476,7 @@ public class Scene001a extends ComScene {
 			}
 
 			@Override
-			public void onStart(int arg0) {
+			public void onStart(int id) {
 
 			}
 		});

@@ -323,10 +323,10 @@ public float w,h;
 		duckSprite.runAction(delayAction);
 		Action.Callback cb = new Action.Callback() {			
 			@Override
-			public void onUpdate(int arg0, float arg1) {				
+			public void onUpdate(int id, float t) {				
 			}			
 			@Override
-			public void onStop(int arg0) {
+			public void onStop(int id) {
 				//================
 				WYHypotrochoidConfig hcfg = WYHypotrochoidConfig.makeCircle(r, 60, 300, x, y);
 		        
@@ -336,7 +336,7 @@ public float w,h;
 		        //================
 			}			
 			@Override
-			public void onStart(int arg0) {				
+			public void onStart(int id) {				
 			}
 		};
 		// onStop fires when the delay finishes, so the looping path only starts after the wait.
@@ -380,10 +380,10 @@ public float w,h;
 		duckSprite.runAction(delayAction);
 		Action.Callback cb = new Action.Callback() {			
 			@Override
-			public void onUpdate(int arg0, float arg1) {				
+			public void onUpdate(int id, float t) {				
 			}			
 			@Override
-			public void onStop(int arg0) {
+			public void onStop(int id) {
 				//================
 				WYHypotrochoidConfig hcfg = WYHypotrochoidConfig.makeCircle(r, 120, -120, x, y);
 		        
@@ -393,7 +393,7 @@ public float w,h;
 		        //================
 			}			
 			@Override
-			public void onStart(int arg0) {				
+			public void onStart(int id) {				
 			}
 		};
 		delayAction.setCallback(cb);
@@ -435,10 +435,10 @@ public float w,h;
 		duckSprite.runAction(delayAction);
 		Action.Callback cb = new Action.Callback() {			
 			@Override
-			public void onUpdate(int arg0, float arg1) {				
+			public void onUpdate(int id, float t) {				
 			}			
 			@Override
-			public void onStop(int arg0) {
+			public void onStop(int id) {
 				//================
 				WYHypotrochoidConfig hcfg = WYHypotrochoidConfig.makeCircle(r, 0, 360, x, y);
 		        
@@ -448,7 +448,7 @@ public float w,h;
 		        //================
 			}			
 			@Override
-			public void onStart(int arg0) {				
+			public void onStart(int id) {				
 			}
 		};
 		delayAction.setCallback(cb);
@@ -493,10 +493,10 @@ public float w,h;
 		duckSprite.runAction(delayAction);
 		Action.Callback cb = new Action.Callback() {			
 			@Override
-			public void onUpdate(int arg0, float arg1) {				
+			public void onUpdate(int id, float t) {				
 			}			
 			@Override
-			public void onStop(int arg0) {
+			public void onStop(int id) {
 				//================ 
 				//--- 原地旋转
 		        RotateBy rb = RotateBy.make(1, 360);
@@ -514,7 +514,7 @@ public float w,h;
 				//================
 			}			
 			@Override
-			public void onStart(int arg0) {				
+			public void onStart(int id) {				
 			}
 		};
 		delayAction.setCallback(cb);
@@ -554,10 +554,10 @@ public float w,h;
 		duckSprite.runAction(delayAction);
 		Action.Callback cb = new Action.Callback() {			
 			@Override
-			public void onUpdate(int arg0, float arg1) {				
+			public void onUpdate(int id, float t) {				
 			}			
 			@Override
-			public void onStop(int arg0) {
+			public void onStop(int id) {
 				//================
 				duckSprite.setPosition(x, y);
 				RotateBy rb = RotateBy.make(1, 360);
@@ -576,7 +576,7 @@ public float w,h;
 		        //================
 			}			
 			@Override
-			public void onStart(int arg0) {				
+			public void onStart(int id) {				
 			}
 		};
 		delayAction.setCallback(cb);

@@ -200,12 +200,12 @@ public class Scene003a extends ComScene{
 		d.setCallback(new Action.Callback() {
 			
 			@Override
-			public void onUpdate(int arg0, float arg1) {
+			public void onUpdate(int id, float t) {
 				
 			}
 			
 			@Override
-			public void onStop(int arg0) {
+			public void onStop(int id) {
 				/*跑出线路*/
 				MoveTo moveTo=MoveTo.make(T,x,y, x,y-s.height*1.4f);
 				MoveTo backTo=(MoveTo)MoveTo.make(T,x,y, x,y-s.height*1.4f).reverse();
@@ -216,7 +216,7 @@ public class Scene003a extends ComScene{
 			}
 			
 			@Override
-			public void onStart(int arg0) {
+			public void onStart(int id) {
 				
 			}
 		});
@@ -259,12 +259,12 @@ public class Scene003a extends ComScene{
 		dd.setCallback(new Action.Callback() {
 			
 			@Override
-			public void onUpdate(int arg0, float arg1) {
+			public void onUpdate(int id, float t) {
 				
 			}
 			
 			@Override
-			public void onStop(int arg0) {
+			public void onStop(int id) {
 
 				
 				/*跑出线路*/
@@ -277,7 +277,7 @@ public class Scene003a extends ComScene{
 			}
 			
 			@Override
-			public void onStart(int arg0) {
+			public void onStart(int id) {
 				
 			}
 		});
@@ -319,12 +319,12 @@ public class Scene003a extends ComScene{
 		delayTime.setCallback(new Action.Callback() {
 			
 			@Override
-			public void onUpdate(int arg0, float arg1) {
+			public void onUpdate(int id, float t) {
 				
 			}
 			
 			@Override
-			public void onStop(int arg0) {
+			public void onStop(int id) {
 				// The one-second spin repeats forever and runs alongside the path, so turning
 				// never disturbs the movement.
 				RotateBy rb=RotateBy.make(1f, 360f);
@@ -345,7 +345,7 @@ public class Scene003a extends ComScene{
 			}
 			
 			@Override
-			public void onStart(int arg0) {
+			public void onStart(int id) {
 				
 			}
 		});
@@ -387,12 +387,12 @@ public class Scene003a extends ComScene{
 		delayTime.setCallback(new Action.Callback() {
 			
 			@Override
-			public void onUpdate(int arg0, float arg1) {
+			public void onUpdate(int id, float t) {
 				 
 			}
 			
 			@Override
-			public void onStop(int arg0) {
+			public void onStop(int id) {
 				RotateBy rb=RotateBy.make(1f, 360f);
 				rb.autoRelease();
 				RepeatForever r0=RepeatForever.make(rb);
@@ -409,7 +409,7 @@ public class Scene003a extends ComScene{
 			}
 			
 			@Override
-			public void onStart(int arg0) {
+			public void onStart(int id) {
 				
 			}
 		});
@@ -452,12 +452,12 @@ public class Scene003a extends ComScene{
 		dd.setCallback(new Action.Callback() {
 			
 			@Override
-			public void onUpdate(int arg0, float arg1) {
+			public void onUpdate(int id, float t) {
 				
 			}
 			
 			@Override
-			public void onStop(int arg0) {
+			public void onStop(int id) {
 				RotateBy rb=RotateBy.make(1f, 360f);
 				rb.autoRelease();
 				RepeatForever r0=RepeatForever.make(rb);
@@ -478,7 +478,7 @@ public class Scene003a extends ComScene{
 			}
 			
 			@Override
-			public void onStart(int arg0) {
+			public void onStart(int id) {
 				
 			}
 		});
@@ -536,12 +536,12 @@ public class Scene003a extends ComScene{
 		seq.setCallback(new Action.Callback() {
 			
 			@Override
-			public void onUpdate(int arg0, float arg1) {
+			public void onUpdate(int id, float t) {
 				
 			}
 			
 			@Override
-			public void onStop(int arg0) {
+			public void onStop(int id) {
 			if(radius>0){	
 				// Each lap takes T seconds and runs from 0 to -360 degrees, the opposite way to
 				// the boss circle.
@@ -554,7 +554,7 @@ public class Scene003a extends ComScene{
 			}
 			
 			@Override
-			public void onStart(int arg0) {
+			public void onStart(int id) {
 				
 			}
 		});
@@ -595,12 +595,12 @@ public class Scene003a extends ComScene{
 		d.setCallback(new Action.Callback() {
 			
 			@Override
-			public void onUpdate(int arg0, float arg1) {
+			public void onUpdate(int id, float t) {
 				
 			}
 			
 			@Override
-			public void onStop(int arg0) {
+			public void onStop(int id) {
 				RotateBy rb=RotateBy.make(1f, 360f);
 				rb.autoRelease();
 				RepeatForever r0=RepeatForever.make(rb);
@@ -608,7 +608,7 @@ public class Scene003a extends ComScene{
 			}
 			
 			@Override
-			public void onStart(int arg0) {
+			public void onStart(int id) {
 				
 			}
 		});
@@ -669,12 +669,12 @@ public class Scene003a extends ComScene{
 			
 			
 			@Override
-			public void onUpdate(int arg0, float arg1) {
+			public void onUpdate(int id, float t) {
 				
 			}
 
 			@Override
-			public void onStop(int arg0) {
+			public void onStop(int id) {
 
 		        // Radius width/4 around (x, y), one lap every 8 s, from 0 to 360 degrees.
 		        final WYHypotrochoidConfig m_circle=WYHypotrochoidConfig.makeCircle(s.width/4, 0,360, x,y);
@@ -685,7 +685,7 @@ public class Scene003a extends ComScene{
 			}
 
 			@Override
-			public void onStart(int arg0) {
+			public void onStart(int id) {
 				
 			}
 						

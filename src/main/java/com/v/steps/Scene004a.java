@@ -237,12 +237,12 @@ public class Scene004a extends ComScene										  {
 		dd.setCallback(new Action.Callback()										  {
 
 			@Override
-			public void onStart(int tag)									  {
+			public void onStart(int id)									  {
 				
 			}
 
 			@Override
-			public void onStop(int tag)										  {
+			public void onStop(int id)										  {
 				
 				final float Y = start_y ;
 				
@@ -256,7 +256,7 @@ public class Scene004a extends ComScene										  {
 			}
 
 			@Override
-			public void onUpdate(int tag, float delta)						  {
+			public void onUpdate(int id, float t)						  {
 				
 			}
 			
@@ -322,12 +322,12 @@ public class Scene004a extends ComScene										  {
 
 
 			@Override
-			public void onStart(int tag)									  {
+			public void onStart(int id)									  {
 				
 			}
 
 			@Override
-			public void onStop(int tag)										  {
+			public void onStop(int id)										  {
 				// With radius 0 or less no orbit starts and the duck stays spinning where it
 				// landed.
 				if (radius > 0) {
@@ -340,7 +340,7 @@ public class Scene004a extends ComScene										  {
 			}
 
 			@Override
-			public void onUpdate(int tag, float delta)						  {
+			public void onUpdate(int id, float t)						  {
 				
 			}
 			
@@ -406,12 +406,12 @@ public class Scene004a extends ComScene										  {
 
 
 			@Override
-			public void onStart(int tag)									  {
+			public void onStart(int id)									  {
 				
 			}
 
 			@Override
-			public void onStop(int tag)										  {
+			public void onStop(int id)										  {
 				if (radius > 0) {
 					// 设置结束时的状态
 					WYHypotrochoidConfig m_circle0 = WYHypotrochoidConfig.makeCircle(radius, 90.0f, 450, x, y);
@@ -422,7 +422,7 @@ public class Scene004a extends ComScene										  {
 			}
 
 			@Override
-			public void onUpdate(int tag, float delta)						  {
+			public void onUpdate(int id, float t)						  {
 				
 			}
 			
@@ -471,12 +471,12 @@ public class Scene004a extends ComScene										  {
 
 
 			@Override
-			public void onStart(int tag)									  {
+			public void onStart(int id)									  {
 				
 			}
 
 			@Override
-			public void onStop(int tag)										  {
+			public void onStop(int id)										  {
 				RotateBy rb = RotateBy.make(1.0f, 360);
 				rb.autoRelease();
 				RepeatForever r0 = RepeatForever.make(rb);
@@ -484,7 +484,7 @@ public class Scene004a extends ComScene										  {
 			}
 
 			@Override
-			public void onUpdate(int tag, float delta)						  {
+			public void onUpdate(int id, float t)						  {
 				
 			}
 			
@@ -538,12 +538,12 @@ public class Scene004a extends ComScene										  {
 
 
 			@Override
-			public void onStart(int tag)									  {
+			public void onStart(int id)									  {
 				
 			}
 
 			@Override
-			public void onStop(int tag)										  {
+			public void onStop(int id)										  {
 				// Spin and orbit run together as two independent endless actions.
 				RotateBy rb = RotateBy.make(1.0f, 360);
 				rb.autoRelease();
@@ -558,7 +558,7 @@ public class Scene004a extends ComScene										  {
 			}
 
 			@Override
-			public void onUpdate(int tag, float delta)						  {
+			public void onUpdate(int id, float t)						  {
 				
 			}
 			

@@ -243,12 +243,12 @@ public class Scene005a extends ComScene {
 		duckSprite.runAction(dd);
 		dd.setCallback(new Action.Callback() {
 			@Override
-			public void onUpdate(int t, float percent) {
+			public void onUpdate(int id, float t) {
 
 			}
 
 			@Override
-			public void onStop(int target) {
+			public void onStop(int id) {
 
 				// The start point is given explicitly, so the duck jumps from its parked x - 500
 				// to x = 0 when the motion begins.
@@ -260,7 +260,7 @@ public class Scene005a extends ComScene {
 			}
 
 			@Override
-			public void onStart(int target) {
+			public void onStart(int id) {
 
 			}
 		});
@@ -316,12 +316,12 @@ public class Scene005a extends ComScene {
 		
 		seq.setCallback(new Action.Callback() {
 			@Override
-			public void onUpdate(int t, float percent) {
+			public void onUpdate(int id, float t) {
 
 			}
 
 			@Override
-			public void onStop(int target) {
+			public void onStop(int id) {
 				if (radius > 0) {
 
 					// Angles 90 to 450 cover exactly 360 degrees, so each repeat begins where the
@@ -335,7 +335,7 @@ public class Scene005a extends ComScene {
 			}
 
 			@Override
-			public void onStart(int target) {
+			public void onStart(int id) {
 
 			}
 		});
@@ -368,11 +368,11 @@ public class Scene005a extends ComScene {
 		final float y1 = y;
 		d.setCallback(new Action.Callback() {
 			@Override
-			public void onUpdate(int t, float percent) {
+			public void onUpdate(int id, float t) {
 			}
 
 			@Override
-			public void onStop(int target) {
+			public void onStop(int id) {
 
 				RotateBy rb = RotateBy.make(1f, 360);
 				rb.autoRelease();
@@ -400,7 +400,7 @@ public class Scene005a extends ComScene {
 			}
 
 			@Override
-			public void onStart(int target) {
+			public void onStart(int id) {
 			}
 		});
 	}
@@ -433,12 +433,12 @@ public class Scene005a extends ComScene {
 		d.setCallback(new Action.Callback() {
 
 			@Override
-			public void onUpdate(int t, float percent) {
+			public void onUpdate(int id, float t) {
 
 			}
 
 			@Override
-			public void onStop(int target) {
+			public void onStop(int id) {
 
 				RotateBy rb = RotateBy.make(1f, 360);
 				rb.autoRelease();
@@ -460,7 +460,7 @@ public class Scene005a extends ComScene {
 			}
 
 			@Override
-			public void onStart(int target) {
+			public void onStart(int id) {
 
 			}
 		});
@@ -493,12 +493,12 @@ public class Scene005a extends ComScene {
 		d.setCallback(new Action.Callback() {
 
 			@Override
-			public void onUpdate(int t, float percent) {
+			public void onUpdate(int id, float t) {
 
 			}
 
 			@Override
-			public void onStop(int target) {
+			public void onStop(int id) {
 
 				RotateBy rb = RotateBy.make(1f, 360);
 				rb.autoRelease();
@@ -520,7 +520,7 @@ public class Scene005a extends ComScene {
 			}
 
 			@Override
-			public void onStart(int target) {
+			public void onStart(int id) {
 
 			}
 		});
@@ -554,12 +554,12 @@ public class Scene005a extends ComScene {
 		duckSprite.runAction(dd);
 		dd.setCallback(new Action.Callback() {
 			@Override
-			public void onUpdate(int t, float percent) {
+			public void onUpdate(int id, float t) {
 
 			}
 
 			@Override
-			public void onStop(int target) {
+			public void onStop(int id) {
 
 				MoveTo moveTo = MoveTo.make(T, 0, y1, s.width + 0, y1);
 				MoveTo backTo = MoveTo.make(T, s.width + 0, y1, 0, y1);
@@ -569,7 +569,7 @@ public class Scene005a extends ComScene {
 			}
 
 			@Override
-			public void onStart(int target) {
+			public void onStart(int id) {
 
 			}
 		});
@@ -603,12 +603,12 @@ public class Scene005a extends ComScene {
 		duckSprite.runAction(dd);
 		dd.setCallback(new Action.Callback() {
 			@Override
-			public void onUpdate(int t, float percent) {
+			public void onUpdate(int id, float t) {
 
 			}
 
 			@Override
-			public void onStop(int target) {
+			public void onStop(int id) {
 
 				MoveTo moveTo = MoveTo.make(T, 0, y1, s.width + 0, y1);
 				MoveTo backTo = MoveTo.make(T, s.width + 0, y1, 0, y1);
@@ -618,7 +618,7 @@ public class Scene005a extends ComScene {
 			}
 
 			@Override
-			public void onStart(int target) {
+			public void onStart(int id) {
 
 			}
 		});

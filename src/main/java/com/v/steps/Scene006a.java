@@ -239,12 +239,12 @@ public class Scene006a extends ComScene {
 		seq.setCallback(new Action.Callback() {
 			
 			@Override
-			public void onUpdate(int index, float elapsed) {
+			public void onUpdate(int id, float t) {
 				
 			}
 			
 			@Override
-			public void onStop(int index) {
+			public void onStop(int id) {
 				MoveTo m;
 				
 				// Loops forever between (x, y) and (x + 0.3w, y - 0.3h), T seconds each way, so
@@ -262,7 +262,7 @@ public class Scene006a extends ComScene {
 			
 			
 			@Override
-			public void onStart(int index) {
+			public void onStart(int id) {
 				
 			}
 		});
@@ -308,12 +308,12 @@ public class Scene006a extends ComScene {
 		dd.setCallback(new Action.Callback() {
 			
 			@Override
-			public void onUpdate(int index, float elapsed) {
+			public void onUpdate(int id, float t) {
 				
 			}
 			
 			@Override
-			public void onStop(int index) {
+			public void onStop(int id) {
 				// The path spans 0 to screen width at height y whatever x is; x only sets where
 				// the duck waits during the delay. Each leg takes T seconds.
 				MoveTo m = MoveTo.make(T, 0, y1, 0+s.width, y1);
@@ -329,7 +329,7 @@ public class Scene006a extends ComScene {
 			
 			
 			@Override
-			public void onStart(int index) {
+			public void onStart(int id) {
 				
 			}
 		});
@@ -402,12 +402,12 @@ public class Scene006a extends ComScene {
 		seq.setCallback(new Action.Callback() {
 			
 			@Override
-			public void onUpdate(int index, float elapsed) {
+			public void onUpdate(int id, float t) {
 				
 			}
 			
 			@Override
-			public void onStop(int index) {
+			public void onStop(int id) {
 				if(radius > 0){
 					// The circle is run from angle 90 to 90 + 360, one full turn every T seconds,
 					// so it begins where the drop ended at (x0, y0 + radius). Ducks sharing a
@@ -422,7 +422,7 @@ public class Scene006a extends ComScene {
 			
 			
 			@Override
-			public void onStart(int index) {
+			public void onStart(int id) {
 				
 			}
 		});
@@ -488,12 +488,12 @@ public class Scene006a extends ComScene {
 		seq.setCallback(new Action.Callback() {
 			
 			@Override
-			public void onUpdate(int index, float elapsed) {
+			public void onUpdate(int id, float t) {
 				
 			}
 			
 			@Override
-			public void onStop(int index) {
+			public void onStop(int id) {
 				// Round03 and Round04 pass radius 0, so this duck only drops to (x, y) and stays
 				// there; T is then unused.
 				if(radius > 0){
@@ -506,7 +506,7 @@ public class Scene006a extends ComScene {
 			
 			
 			@Override
-			public void onStart(int index) {
+			public void onStart(int id) {
 				
 			}
 		});
@@ -573,12 +573,12 @@ public class Scene006a extends ComScene {
 		seq.setCallback(new Action.Callback() {
 			
 			@Override
-			public void onUpdate(int index, float elapsed) {
+			public void onUpdate(int id, float t) {
 				
 			}
 			
 			@Override
-			public void onStop(int index) {
+			public void onStop(int id) {
 				if(radius > 0){
 					WYHypotrochoidConfig m_circle0 = WYHypotrochoidConfig.makeCircle(radius, 90, 90 + 360, x0, y0);
 					Hypotrochoid hypotrochoid = (Hypotrochoid) Hypotrochoid.make(T, m_circle0).autoRelease();
@@ -589,7 +589,7 @@ public class Scene006a extends ComScene {
 			
 			
 			@Override
-			public void onStart(int index) {
+			public void onStart(int id) {
 				
 			}
 		});

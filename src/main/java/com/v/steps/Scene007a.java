@@ -236,12 +236,12 @@ public class Scene007a extends ComScene{
       dd.setCallback(new Action.Callback() {
 		
 		@Override
-		public void onUpdate(int arg0, float arg1) {
+		public void onUpdate(int id, float t) {
 			
 		}
 		
 		@Override
-		public void onStop(int arg0) {
+		public void onStop(int id) {
 			MoveTo moveTo =
 	          MoveTo.make(T,x,y,x,y-s.height*1.5f);
 	      // MoveTo carries its own start point, so every repeat snaps the duck back to (x, y) and
@@ -251,7 +251,7 @@ public class Scene007a extends ComScene{
 		}
 		
 		@Override
-		public void onStart(int arg0) {
+		public void onStart(int id) {
 			
 		}
 	});
@@ -294,12 +294,12 @@ public class Scene007a extends ComScene{
       dd.setCallback(new Action.Callback() {
 		
 		@Override
-		public void onUpdate(int arg0, float arg1) {
+		public void onUpdate(int id, float t) {
 			
 		}
 		
 		@Override
-		public void onStop(int arg0) {
+		public void onStop(int id) {
 			// Drops 0.8 screen heights, e.g. from 1.5h down to 0.7h, or from 1.2h down to 0.4h.
 			MoveTo moveTo =
 	          MoveTo.make(T,x,y,x,y-s.height*0.8f);
@@ -319,7 +319,7 @@ public class Scene007a extends ComScene{
 		}
 		
 		@Override
-		public void onStart(int arg0) {
+		public void onStart(int id) {
 			
 		}
 	});
@@ -391,12 +391,12 @@ public class Scene007a extends ComScene{
         seq.setCallback(new Action.Callback() {
 		
 		@Override
-		public void onUpdate(int arg0, float arg1) {
+		public void onUpdate(int id, float t) {
 			
 		}
 		
 		@Override
-		public void onStop(int arg0) {
+		public void onStop(int id) {
 			//---timing
 			if(radius>0){
 				// Angles 90 to 450 sweep one full turn that starts at the top of the circle, (x, y
@@ -412,7 +412,7 @@ public class Scene007a extends ComScene{
 		
 
 		@Override
-		public void onStart(int arg0) {
+		public void onStart(int id) {
 			
 		}
 	});
@@ -463,12 +463,12 @@ public class Scene007a extends ComScene{
         d.setCallback(new Action.Callback() {
 		
 		@Override
-		public void onUpdate(int arg0, float arg1) {
+		public void onUpdate(int id, float t) {
 			
 		}
 		
 		@Override
-		public void onStop(int arg0) {
+		public void onStop(int id) {
 			RotateBy rb = RotateBy.make(1.0f, 360);
 	    	rb.autoRelease();
 			RepeatForever r0 = RepeatForever.make(rb);
@@ -481,7 +481,7 @@ public class Scene007a extends ComScene{
 		}
 
 		@Override
-		public void onStart(int arg0) {
+		public void onStart(int id) {
 			
 		}
 	});
@@ -546,12 +546,12 @@ public class Scene007a extends ComScene{
         seq.setCallback(new Action.Callback() {
 		
 		@Override
-		public void onUpdate(int arg0, float arg1) {
+		public void onUpdate(int id, float t) {
 			
 		}
 		
 		@Override
-		public void onStop(int arg0) {
+		public void onStop(int id) {
 			//---timing
 			if(radius>0){
 				WYHypotrochoidConfig m_circle0 = WYHypotrochoidConfig.makeCircle(radius, 90, 450,x,y);
@@ -564,7 +564,7 @@ public class Scene007a extends ComScene{
 		
 
 		@Override
-		public void onStart(int arg0) {
+		public void onStart(int id) {
 			
 		}
 	});
@@ -615,12 +615,12 @@ public class Scene007a extends ComScene{
         d.setCallback(new Action.Callback() {
 		
 		@Override
-		public void onUpdate(int arg0, float arg1) {
+		public void onUpdate(int id, float t) {
 			
 		}
 		
 		@Override
-		public void onStop(int arg0) {
+		public void onStop(int id) {
 			RotateBy rb = RotateBy.make(1.0f, 360);
 	    	rb.autoRelease();
 			RepeatForever r0 = RepeatForever.make(rb);
@@ -635,7 +635,7 @@ public class Scene007a extends ComScene{
 		
 
 		@Override
-		public void onStart(int arg0) {
+		public void onStart(int id) {
 			
 		}
 	});

@@ -323,9 +323,9 @@ public class Scene008a extends ComScene {
 
         dd.setCallback(new Action.Callback() {
 
-            public void onUpdate(int arg0, float arg1) {
+            public void onUpdate(int id, float t) {
             }
-            public void onStop(int arg0) {
+            public void onStop(int id) {
                 // Each fall covers 1.5 * s.height. Starting at 1.2 * s.height, it ends at -0.3 *
                 // s.height, below the screen; with a height of 800 that is 960 down to -240.
                 // RepeatForever restarts the fall from the top each time.
@@ -333,7 +333,7 @@ public class Scene008a extends ComScene {
                 RepeatForever repeat = (RepeatForever) RepeatForever.make(moveTo).autoRelease();
                 duckSprite.runAction(repeat);
             }
-            public void onStart(int arg0) {
+            public void onStart(int id) {
             }
         });
     }
@@ -374,9 +374,9 @@ public class Scene008a extends ComScene {
         duckSprite.runAction(seq);
         // once moved onto the circle, keep circling around (x, y)
         seq.setCallback(new Action.Callback() {
-            public void onUpdate(int arg0, float arg1) {
+            public void onUpdate(int id, float t) {
             }
-            public void onStop(int arg0) {
+            public void onStop(int id) {
                 // Angles run from 0 to 360, so each repeat is one full lap of T seconds around (x,
                 // y).
                 WYHypotrochoidConfig m_circle0 =  WYHypotrochoidConfig.makeCircle(radius, 0, 360, x, y);
@@ -387,7 +387,7 @@ public class Scene008a extends ComScene {
                 duckSprite.runAction(repeat);
 
             }
-            public void onStart(int arg0) {
+            public void onStart(int id) {
             }
         });
     }
@@ -443,10 +443,10 @@ public class Scene008a extends ComScene {
         Sequence seq = Sequence.make(d, mt);
         duckSprite.runAction(seq);
         seq.setCallback(new Action.Callback() {
-            public void onUpdate(int arg0, float arg1) {
+            public void onUpdate(int id, float t) {
 
             }
-            public void onStop(int arg0) {
+            public void onStop(int id) {
                 if ( radius > 0) {
                     // Running from 90 to 450 degrees makes a full lap that starts at the top,
                     // where the drop ended.
@@ -459,7 +459,7 @@ public class Scene008a extends ComScene {
                 }
 
             }
-            public void onStart(int arg0) {
+            public void onStart(int id) {
             }
         });
     }

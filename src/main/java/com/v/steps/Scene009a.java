@@ -236,11 +236,11 @@ public class Scene009a extends ComScene {
 		delayAction.setCallback(new Action.Callback() {
 
 			@Override
-			public void onUpdate(int arg0, float arg1) {
+			public void onUpdate(int id, float t) {
 			}
 
 			@Override
-			public void onStop(int arg0) {
+			public void onStop(int id) {
 				// One full turn per second, repeated. The _b and _c ducks do not spin.
 				RotateBy repeatRotate = RotateBy.make(1, 360);
 				repeatRotate.autoRelease();
@@ -259,7 +259,7 @@ public class Scene009a extends ComScene {
 			}
 
 			@Override
-			public void onStart(int arg0) {
+			public void onStart(int id) {
 			}
 		});
 	}
@@ -290,11 +290,11 @@ public class Scene009a extends ComScene {
 		delayAction.setCallback(new Action.Callback() {
 
 			@Override
-			public void onUpdate(int arg0, float arg1) {
+			public void onUpdate(int id, float t) {
 			}
 
 			@Override
-			public void onStop(int arg0) {
+			public void onStop(int id) {
 				RotateBy repeatRotate = RotateBy.make(1, 360);
 				repeatRotate.autoRelease();
 				RepeatForever rotateForever = RepeatForever.make(repeatRotate);
@@ -308,7 +308,7 @@ public class Scene009a extends ComScene {
 			}
 
 			@Override
-			public void onStart(int arg0) {
+			public void onStart(int id) {
 			}
 		});
 	}
@@ -339,11 +339,11 @@ public class Scene009a extends ComScene {
 		delayAction.setCallback(new Action.Callback() {
 
 			@Override
-			public void onUpdate(int arg0, float arg1) {
+			public void onUpdate(int id, float t) {
 			}
 
 			@Override
-			public void onStop(int arg0) {
+			public void onStop(int id) {
 
 				MoveTo action = MoveTo.make(duration, x, y, x, y - s.height
 						* 1.5f);
@@ -354,7 +354,7 @@ public class Scene009a extends ComScene {
 			}
 
 			@Override
-			public void onStart(int arg0) {
+			public void onStart(int id) {
 			}
 		});
 	}
@@ -385,11 +385,11 @@ public class Scene009a extends ComScene {
 		delayAction.setCallback(new Action.Callback() {
 
 			@Override
-			public void onUpdate(int arg0, float arg1) {
+			public void onUpdate(int id, float t) {
 			}
 
 			@Override
-			public void onStop(int arg0) {
+			public void onStop(int id) {
 
 				MoveTo action = MoveTo.make(duration, x, y, x, y - s.height
 						* 1.5f);
@@ -400,7 +400,7 @@ public class Scene009a extends ComScene {
 			}
 
 			@Override
-			public void onStart(int arg0) {
+			public void onStart(int id) {
 			}
 		});
 	}

@@ -230,11 +230,11 @@ public class Scene010a extends ComScene {
     	dd.setCallback(new Action.Callback(){
     		
     		@Override
-    		public void onStart(int arg0) {
+    		public void onStart(int id) {
     		}
     		
     		@Override
-    		public void onStop(int arg0) {
+    		public void onStop(int id) {
     			// The path runs from -0.2 to 1.2 of the screen width. Each repeat jumps back to
     			// the start and crosses the screen again.
     			MoveTo b1 = MoveTo.make(T, -s.width * (0.2f),y,
@@ -246,7 +246,7 @@ public class Scene010a extends ComScene {
         	}
     		
     		@Override
-    		public void onUpdate(int arg0, float arg1) {
+    		public void onUpdate(int id, float t) {
     		}
     	});
 		
@@ -279,11 +279,11 @@ public class Scene010a extends ComScene {
     	dd.setCallback(new Action.Callback(){
     		
     		@Override
-    		public void onStart(int arg0) {
+    		public void onStart(int id) {
     		}
     		
     		@Override
-    		public void onStop(int arg0) {
+    		public void onStop(int id) {
     			MoveTo b1 = MoveTo.make(T, -s.width * (0.2f),y,
     					s.width * (1.2f), y);
     			b1.autoRelease();
@@ -293,7 +293,7 @@ public class Scene010a extends ComScene {
         	}
     		
     		@Override
-    		public void onUpdate(int arg0, float arg1) {
+    		public void onUpdate(int id, float t) {
     		}
     	});
 		
@@ -327,11 +327,11 @@ public class Scene010a extends ComScene {
     	dd.setCallback(new Action.Callback(){
     		
     		@Override
-    		public void onStart(int arg0) {
+    		public void onStart(int id) {
     		}
     		
     		@Override
-    		public void onStop(int arg0) {
+    		public void onStop(int id) {
     			MoveTo b1 = MoveTo.make(T, -s.width * (0.2f),y,
     					s.width * (1.2f), y);
     			b1.autoRelease();
@@ -342,7 +342,7 @@ public class Scene010a extends ComScene {
         	}
     		
     		@Override
-    		public void onUpdate(int arg0, float arg1) {
+    		public void onUpdate(int id, float t) {
     		}
     	});
 	}
@@ -374,11 +374,11 @@ public class Scene010a extends ComScene {
     	dd.setCallback(new Action.Callback(){
     		
     		@Override
-    		public void onStart(int arg0) {
+    		public void onStart(int id) {
     		}
     		
     		@Override
-    		public void onStop(int arg0) {
+    		public void onStop(int id) {
     			MoveTo b1 = MoveTo.make(T, -s.width * (0.2f),y,
     					s.width * (1.2f), y);
     			b1.autoRelease();
@@ -388,7 +388,7 @@ public class Scene010a extends ComScene {
             	}
     		
     		@Override
-    		public void onUpdate(int arg0, float arg1) {
+    		public void onUpdate(int id, float t) {
     		}
     	});
 		
@@ -422,11 +422,11 @@ public class Scene010a extends ComScene {
     	dd.setCallback(new Action.Callback(){
     		
     		@Override
-    		public void onStart(int arg0) {
+    		public void onStart(int id) {
     		}
     		
     		@Override
-    		public void onStop(int arg0) {
+    		public void onStop(int id) {
     			MoveTo b1 = MoveTo.make(T, x, y,
     					x, y-s.height*(1.5f));
         		RepeatForever repeat = (RepeatForever) RepeatForever.make(b1).autoRelease();
@@ -434,7 +434,7 @@ public class Scene010a extends ComScene {
         	}
     		
     		@Override
-    		public void onUpdate(int arg0, float arg1) {
+    		public void onUpdate(int id, float t) {
     		}
     	});
 
@@ -478,11 +478,11 @@ public class Scene010a extends ComScene {
 		dd.setCallback(new Action.Callback(){
     		
     		@Override
-    		public void onStart(int arg0) {
+    		public void onStart(int id) {
     		}
     		
     		@Override
-    		public void onStop(int arg0) {
+    		public void onStop(int id) {
             	// spin in place while circling around (x, y)
             	RotateBy rb = RotateBy.make(1.0f, 360f);
             	rb.autoRelease();
@@ -498,7 +498,7 @@ public class Scene010a extends ComScene {
         	}
     		
     		@Override
-    		public void onUpdate(int arg0, float arg1) {
+    		public void onUpdate(int id, float t) {
     		}
     	});
 	}
@@ -532,11 +532,11 @@ public class Scene010a extends ComScene {
     	dd.setCallback(new Action.Callback(){
     		
     		@Override
-    		public void onStart(int arg0) {
+    		public void onStart(int id) {
     		}
     		
     		@Override
-    		public void onStop(int arg0) {
+    		public void onStop(int id) {
 
     			MoveTo b1 = MoveTo.make(T, x,s.height*(1.3f),
     					x,-s.height*(0.3f));
@@ -547,7 +547,7 @@ public class Scene010a extends ComScene {
             	}
     		
     		@Override
-    		public void onUpdate(int arg0, float arg1) {
+    		public void onUpdate(int id, float t) {
     		}
     	});
 		

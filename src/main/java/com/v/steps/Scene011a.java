@@ -164,12 +164,12 @@ public class Scene011a extends ComScene{
 		delay.setCallback(new Action.Callback() {
 			
 			@Override
-			public void onUpdate(int n, float dt) {
+			public void onUpdate(int id, float t) {
 				
 			}
 			
 			@Override
-			public void onStop(int n) {
+			public void onStop(int id) {
 				// This spin of 360 degrees per second repeats on its own while the path action
 				// runs alongside it.
 				RotateBy rotateBy=RotateBy.make(1, 360);
@@ -190,7 +190,7 @@ public class Scene011a extends ComScene{
 			}
 			
 			@Override
-			public void onStart(int n) {
+			public void onStart(int id) {
 				
 			}
 		});
@@ -230,12 +230,12 @@ public class Scene011a extends ComScene{
 		duckSprite.runAction(delay);
 		delay.setCallback(new Action.Callback() {		
 			@Override
-			public void onUpdate(int n, float dt) {
+			public void onUpdate(int id, float t) {
 				
 			}
 			
 			@Override
-			public void onStop(int n) {
+			public void onStop(int id) {
 				RotateBy rotateBy=RotateBy.make(1, 360);
 				rotateBy.autoRelease();
 				RepeatForever repeatForever=RepeatForever.make(rotateBy);
@@ -252,7 +252,7 @@ public class Scene011a extends ComScene{
 			}
 			
 			@Override
-			public void onStart(int n) {
+			public void onStart(int id) {
 				
 			}
 		});
@@ -295,12 +295,12 @@ public class Scene011a extends ComScene{
 		duckSprite.runAction(delay);
 		delay.setCallback(new Action.Callback() {		
 			@Override
-			public void onUpdate(int n, float dt) {
+			public void onUpdate(int id, float t) {
 						
 			}
 					
 			@Override
-			public void onStop(int n) {
+			public void onStop(int id) {
 				MoveByPath pathAction=MoveByPath.make();
 				pathAction.addPoint(-s.width*0.2f, y, time/2);
 				pathAction.addPoint(s.width*0.5f, y-s.height*0.2f, time/2);
@@ -311,7 +311,7 @@ public class Scene011a extends ComScene{
 			}
 					
 			@Override
-			public void onStart(int n) {
+			public void onStart(int id) {
 						
 			}
 		});
@@ -351,12 +351,12 @@ public class Scene011a extends ComScene{
 		duckSprite.runAction(delay);
 		delay.setCallback(new Action.Callback() {		
 			@Override
-			public void onUpdate(int n, float dt) {
+			public void onUpdate(int id, float t) {
 						
 			}
 					
 			@Override
-			public void onStop(int n) {
+			public void onStop(int id) {
 				MoveByPath pathAction=MoveByPath.make();
 				pathAction.addPoint(-s.width*0.2f, y, time/2);
 				pathAction.addPoint(s.width*0.5f, y-s.height*0.2f, time/2);
@@ -367,7 +367,7 @@ public class Scene011a extends ComScene{
 			}
 					
 			@Override
-			public void onStart(int n) {
+			public void onStart(int id) {
 						
 			}
 		});
@@ -408,12 +408,12 @@ public class Scene011a extends ComScene{
 		delay.setCallback(new Action.Callback() {
 			
 			@Override
-			public void onUpdate(int n, float dt) {
+			public void onUpdate(int id, float t) {
 				
 			}
 			
 			@Override
-			public void onStop(int n) {
+			public void onStop(int id) {
 				// The duck enters 0.2 height above the top and leaves 0.2 height below the bottom,
 				// so every repeat starts off screen at the same x.
 				MoveTo start = MoveTo.make(T, x, s.height*1.2f, x, -s.height*0.2f);
@@ -423,7 +423,7 @@ public class Scene011a extends ComScene{
 			}
 			
 			@Override
-			public void onStart(int n) {
+			public void onStart(int id) {
 				
 			}
 		});

@@ -201,11 +201,11 @@ public class Scene012a extends ComScene {
 		dd.setCallback(new Action.Callback() {
 			
 			@Override
-			public void onUpdate(int arg0, float arg1) {	
+			public void onUpdate(int id, float t) {	
 			}
 			
 			@Override
-			public void onStop(int arg0) {
+			public void onStop(int id) {
 				// Leg from 20 percent past the left edge to centre, dropping 0.2 of the height.
 				// One cycle is T + 0.3T + T, so T = 3 gives 6.9 s.
 				MoveTo m1 = MoveTo.make(T,
@@ -225,7 +225,7 @@ public class Scene012a extends ComScene {
 			}
 			
 			@Override
-			public void onStart(int arg0) {	
+			public void onStart(int id) {	
 			}
 		});
 	}
@@ -259,11 +259,11 @@ public class Scene012a extends ComScene {
 		dd.setCallback(new Action.Callback() {
 			
 			@Override
-			public void onUpdate(int arg0, float arg1) {	
+			public void onUpdate(int id, float t) {	
 			}
 			
 			@Override
-			public void onStop(int arg0) {
+			public void onStop(int id) {
 				MoveTo m1 = MoveTo.make(T,
 						-(s.width * 0.2f), y, s.width * 0.5f, y - s.height * 0.2f);
 				m1.autoRelease();
@@ -279,7 +279,7 @@ public class Scene012a extends ComScene {
 			}
 			
 			@Override
-			public void onStart(int arg0) {	
+			public void onStart(int id) {	
 			}
 		});
 	}
@@ -313,11 +313,11 @@ public class Scene012a extends ComScene {
 		dd.setCallback(new Action.Callback() {
 			
 			@Override
-			public void onUpdate(int arg0, float arg1) {	
+			public void onUpdate(int id, float t) {	
 			}
 			
 			@Override
-			public void onStop(int arg0) {
+			public void onStop(int id) {
 				MoveTo m1 = MoveTo.make(T,
 						-(s.width * 0.2f), y, s.width * 0.3f, y - s.height * 0.2f);
 				m1.autoRelease();
@@ -333,7 +333,7 @@ public class Scene012a extends ComScene {
 			}
 			
 			@Override
-			public void onStart(int arg0) {	
+			public void onStart(int id) {	
 			}
 		});
 	}
@@ -368,11 +368,11 @@ public class Scene012a extends ComScene {
 		dd.setCallback(new Action.Callback() {
 			
 			@Override
-			public void onUpdate(int arg0, float arg1) {	
+			public void onUpdate(int id, float t) {	
 			}
 			
 			@Override
-			public void onStop(int arg0) {
+			public void onStop(int id) {
 				MoveTo m1 = MoveTo.make(T,
 						(s.width * 1.2f), y, s.width * 0.5f, y - s.height * 0.2f);
 				m1.autoRelease();
@@ -388,7 +388,7 @@ public class Scene012a extends ComScene {
 			}
 			
 			@Override
-			public void onStart(int arg0) {	
+			public void onStart(int id) {	
 			}
 		});
 	}
@@ -419,11 +419,11 @@ public class Scene012a extends ComScene {
 		dd.setCallback(new Action.Callback() {
 			
 			@Override
-			public void onUpdate(int arg0, float arg1) {	
+			public void onUpdate(int id, float t) {	
 			}
 			
 			@Override
-			public void onStop(int arg0) {
+			public void onStop(int id) {
 				MoveTo m1 = MoveTo.make(T,
 						(s.width * 1.2f), y, s.width * 0.5f, y - s.height * 0.2f);
 				m1.autoRelease();
@@ -439,7 +439,7 @@ public class Scene012a extends ComScene {
 			}
 			
 			@Override
-			public void onStart(int arg0) {	
+			public void onStart(int id) {	
 			}
 		});
 	}
@@ -469,11 +469,11 @@ public class Scene012a extends ComScene {
 		dd.setCallback(new Action.Callback() {
 			
 			@Override
-			public void onUpdate(int arg0, float arg1) {	
+			public void onUpdate(int id, float t) {	
 			}
 			
 			@Override
-			public void onStop(int arg0) {
+			public void onStop(int id) {
 				// Ends at 0.7 of the width, mirroring the 0.3 end point of
 				// addDuck00_toRight_Rush2.
 				MoveTo m1 = MoveTo.make(T,
@@ -491,7 +491,7 @@ public class Scene012a extends ComScene {
 			}
 			
 			@Override
-			public void onStart(int arg0) {	
+			public void onStart(int id) {	
 			}
 		});
 	}
@@ -524,11 +524,11 @@ public class Scene012a extends ComScene {
 		dd.setCallback(new Action.Callback() {
 			
 			@Override
-			public void onUpdate(int arg0, float arg1) {	
+			public void onUpdate(int id, float t) {	
 			}
 			
 			@Override
-			public void onStop(int arg0) {
+			public void onStop(int id) {
 				// Runs from 20 percent above the top to 20 percent below the bottom. RepeatForever
 				// restarts it at the top, so each pass takes exactly T seconds.
 				MoveTo moveTo = MoveTo.make(T, x,
@@ -540,7 +540,7 @@ public class Scene012a extends ComScene {
 			}
 			
 			@Override
-			public void onStart(int arg0) {	
+			public void onStart(int id) {	
 			}
 		});
 	}
@@ -571,11 +571,11 @@ public class Scene012a extends ComScene {
 		d.setCallback(new Action.Callback() {
 			
 			@Override
-			public void onUpdate(int arg0, float arg1) {	
+			public void onUpdate(int id, float t) {	
 			}
 			
 			@Override
-			public void onStop(int arg0) {
+			public void onStop(int id) {
 				WYHypotrochoidConfig m_circle0 = WYHypotrochoidConfig
 						.makeCircle(radius, 180.0f, 360, x, y);
 				
@@ -586,7 +586,7 @@ public class Scene012a extends ComScene {
 			}
 			
 			@Override
-			public void onStart(int arg0) {	
+			public void onStart(int id) {	
 			}
 		});
 	}
