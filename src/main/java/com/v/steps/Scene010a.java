@@ -237,12 +237,12 @@ public class Scene010a extends ComScene {
     		public void onStop(int id) {
     			// The path runs from -0.2 to 1.2 of the screen width. Each repeat jumps back to
     			// the start and crosses the screen again.
-    			MoveTo b1 = MoveTo.make(T, -s.width * (0.2f),y,
+    			MoveTo moveTo = MoveTo.make(T, -s.width * (0.2f),y,
     					s.width * (1.2f), y);
-    			b1.autoRelease();
-    			RepeatForever b2 = RepeatForever.make(b1);
-    			b2.autoRelease();
-        		duckSprite.runAction(b2);
+    			moveTo.autoRelease();
+    			RepeatForever repeat = RepeatForever.make(moveTo);
+    			repeat.autoRelease();
+        		duckSprite.runAction(repeat);
         	}
     		
     		@Override
@@ -284,12 +284,12 @@ public class Scene010a extends ComScene {
     		
     		@Override
     		public void onStop(int id) {
-    			MoveTo b1 = MoveTo.make(T, -s.width * (0.2f),y,
+    			MoveTo moveTo = MoveTo.make(T, -s.width * (0.2f),y,
     					s.width * (1.2f), y);
-    			b1.autoRelease();
-    			RepeatForever b2 = RepeatForever.make(b1);
-    			b2.autoRelease();
-        		duckSprite.runAction(b2);
+    			moveTo.autoRelease();
+    			RepeatForever repeat = RepeatForever.make(moveTo);
+    			repeat.autoRelease();
+        		duckSprite.runAction(repeat);
         	}
     		
     		@Override
@@ -332,13 +332,13 @@ public class Scene010a extends ComScene {
     		
     		@Override
     		public void onStop(int id) {
-    			MoveTo b1 = MoveTo.make(T, -s.width * (0.2f),y,
+    			MoveTo moveTo = MoveTo.make(T, -s.width * (0.2f),y,
     					s.width * (1.2f), y);
-    			b1.autoRelease();
+    			moveTo.autoRelease();
     			// reversed move: right to left
-    			RepeatForever b2 = RepeatForever.make(b1.reverse());
-    			b2.autoRelease();
-        		duckSprite.runAction(b2);
+    			RepeatForever repeat = RepeatForever.make(moveTo.reverse());
+    			repeat.autoRelease();
+        		duckSprite.runAction(repeat);
         	}
     		
     		@Override
@@ -379,12 +379,12 @@ public class Scene010a extends ComScene {
     		
     		@Override
     		public void onStop(int id) {
-    			MoveTo b1 = MoveTo.make(T, -s.width * (0.2f),y,
+    			MoveTo moveTo = MoveTo.make(T, -s.width * (0.2f),y,
     					s.width * (1.2f), y);
-    			b1.autoRelease();
-    			RepeatForever b2 = RepeatForever.make(b1.reverse());
-    			b2.autoRelease();
-        		duckSprite.runAction(b2);
+    			moveTo.autoRelease();
+    			RepeatForever repeat = RepeatForever.make(moveTo.reverse());
+    			repeat.autoRelease();
+        		duckSprite.runAction(repeat);
             	}
     		
     		@Override
@@ -427,9 +427,9 @@ public class Scene010a extends ComScene {
     		
     		@Override
     		public void onStop(int id) {
-    			MoveTo b1 = MoveTo.make(T, x, y,
+    			MoveTo moveTo = MoveTo.make(T, x, y,
     					x, y-s.height*(1.5f));
-        		RepeatForever repeat = (RepeatForever) RepeatForever.make(b1).autoRelease();
+        		RepeatForever repeat = (RepeatForever) RepeatForever.make(moveTo).autoRelease();
         		duckSprite.runAction(repeat);
         	}
     		
@@ -538,12 +538,12 @@ public class Scene010a extends ComScene {
     		@Override
     		public void onStop(int id) {
 
-    			MoveTo b1 = MoveTo.make(T, x,s.height*(1.3f),
+    			MoveTo moveTo = MoveTo.make(T, x,s.height*(1.3f),
     					x,-s.height*(0.3f));
-    			b1.autoRelease();
-    			RepeatForever b2 = RepeatForever.make(b1);
-    			b2.autoRelease();
-        		duckSprite.runAction(b2);
+    			moveTo.autoRelease();
+    			RepeatForever repeat = RepeatForever.make(moveTo);
+    			repeat.autoRelease();
+        		duckSprite.runAction(repeat);
             	}
     		
     		@Override
