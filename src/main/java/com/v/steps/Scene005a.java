@@ -61,7 +61,7 @@ public class Scene005a extends ComScene {
 		ccList.add(3);
 		ccList.add(4);
 
-		float scale_duck = (float) 0.5;
+		float scale_duck = 0.5f;
 		Sprite duckSprite = Sprite.make(R.drawable.s1_3);
 
 		duckSprite.setContentSize(duckSprite.getWidth() * scale_duck, duckSprite.getHeight() * scale_duck);

@@ -60,16 +60,16 @@ public class Scene010a extends ComScene {
 		ccList.add(3);
 		ccList.add(4);
 		
-			float scale_pig = 0.5f;
+			float scale_duck = 0.5f;
 			// This sprite is only measured. w and h take the size of s1_3 at half scale, and the
 			// sprite is not added to the scene here.
-			Sprite pigSprite = Sprite.make(R.drawable.s1_3);
-			pigSprite.setContentSize(pigSprite.getWidth()
-					* scale_pig, pigSprite.getHeight()
-					* scale_pig);
-			pigSprite.setAutoFit(true);
-			w = pigSprite.getWidth();
-			h = pigSprite.getHeight();
+			Sprite duckSprite = Sprite.make(R.drawable.s1_3);
+			duckSprite.setContentSize(duckSprite.getWidth()
+					* scale_duck, duckSprite.getHeight()
+					* scale_duck);
+			duckSprite.setAutoFit(true);
+			w = duckSprite.getWidth();
+			h = duckSprite.getHeight();
 
 	}
 		
