@@ -242,9 +242,9 @@ public class Scene009a extends ComScene {
 			@Override
 			public void onStop(int id) {
 				// One full turn per second, repeated. The _b and _c ducks do not spin.
-				RotateBy repeatRotate = RotateBy.make(1, 360);
-				repeatRotate.autoRelease();
-				RepeatForever rotateForever = RepeatForever.make(repeatRotate);
+				RotateBy rb = RotateBy.make(1, 360);
+				rb.autoRelease();
+				RepeatForever rotateForever = RepeatForever.make(rb);
 				duckSprite.runAction(rotateForever);
 
 				// The fall runs from 1.2 to -0.3 screen heights, so the duck leaves below the
@@ -295,9 +295,9 @@ public class Scene009a extends ComScene {
 
 			@Override
 			public void onStop(int id) {
-				RotateBy repeatRotate = RotateBy.make(1, 360);
-				repeatRotate.autoRelease();
-				RepeatForever rotateForever = RepeatForever.make(repeatRotate);
+				RotateBy rb = RotateBy.make(1, 360);
+				rb.autoRelease();
+				RepeatForever rotateForever = RepeatForever.make(rb);
 				duckSprite.runAction(rotateForever);
 
 				MoveTo action = MoveTo.make(duration, x, y, x, y - s.height
