@@ -2598,10 +2598,8 @@ public class ComScene extends Scene implements Action.Callback {
 	public void addGreenBoom(float x, float y, float scale) {
 
 		Texture2D tex2D = Texture2D.make(R.drawable.hit_m6);
-		float bigX = tex2D.getWidth() / 2;
-		float bigY = tex2D.getHeight();
-		ITEM_WIDTH = bigX;
-		ITEM_HEIGHT = bigY;
+		ITEM_WIDTH = tex2D.getWidth() / 2;
+		ITEM_HEIGHT = tex2D.getHeight();
 		Sprite boomSprite = Sprite.make(tex2D, frameAt(1, 0));
 		boomSprite.autoRelease();
 		boomSprite.setPosition(x, y);
@@ -2639,10 +2637,8 @@ public class ComScene extends Scene implements Action.Callback {
 	public void addBombBoom(float x, float y) {
 
 		Texture2D tex2D = Texture2D.make(R.drawable.bombboom02);
-		float bigX = tex2D.getWidth() / 6;
-		float bigY = tex2D.getHeight();
-		ITEM_WIDTH = bigX;
-		ITEM_HEIGHT = bigY;
+		ITEM_WIDTH = tex2D.getWidth() / 6;
+		ITEM_HEIGHT = tex2D.getHeight();
 		Sprite boomSprite = Sprite.make(tex2D, frameAt(1, 0));
 		boomSprite.autoRelease();
 		boomSprite.setPosition(x, y);
@@ -2679,10 +2675,8 @@ public class ComScene extends Scene implements Action.Callback {
 		// Six-frame explosion, each cell a sixth of the texture wide, used for enemy kills and for
 		// the fighter at game over.
 		Texture2D tex2D = Texture2D.make(R.drawable.boom_zeyan);
-		float bigX = tex2D.getWidth() / 6;
-		float bigY = tex2D.getHeight();
-		ITEM_WIDTH = bigX;
-		ITEM_HEIGHT = bigY;
+		ITEM_WIDTH = tex2D.getWidth() / 6;
+		ITEM_HEIGHT = tex2D.getHeight();
 		Sprite boomSprite = Sprite.make(tex2D, frameAt(1, 0));
 		boomSprite.autoRelease();
 		boomSprite.setPosition(x, y);
@@ -2720,10 +2714,8 @@ public class ComScene extends Scene implements Action.Callback {
 	 */
 	public void addFighterBoom(final float x, final float y, float scale) {
 		Texture2D tex2D = Texture2D.make(R.drawable.boom_zeyan);
-		float bigX = tex2D.getWidth() / 6;
-		float bigY = tex2D.getHeight();
-		ITEM_WIDTH = bigX;
-		ITEM_HEIGHT = bigY;
+		ITEM_WIDTH = tex2D.getWidth() / 6;
+		ITEM_HEIGHT = tex2D.getHeight();
 		Sprite boomSprite = Sprite.make(tex2D, frameAt(1, 0));
 		boomSprite.autoRelease();
 		boomSprite.setPosition(x, y);
@@ -2797,10 +2789,8 @@ public class ComScene extends Scene implements Action.Callback {
 		}
 
 		// Hit textures hold two frames side by side.
-		float bigX = tex2D.getWidth() / 2;
-		float bigY = tex2D.getHeight();
-		ITEM_WIDTH = bigX;
-		ITEM_HEIGHT = bigY;
+		ITEM_WIDTH = tex2D.getWidth() / 2;
+		ITEM_HEIGHT = tex2D.getHeight();
 		Sprite boomSprite = Sprite.make(tex2D, frameAt(1, 0));
 		boomSprite.autoRelease();
 		boomSprite.setPosition(x, y);
